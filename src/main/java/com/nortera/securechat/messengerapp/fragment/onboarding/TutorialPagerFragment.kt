@@ -1,0 +1,73 @@
+package com.nortera.securechat.messengerapp.fragment.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import com.nortera.securechat.messengerapp.databinding.FragmentTutorialPagerBinding
+
+class TutorialPagerFragment : Fragment() {
+
+    private var _binding: FragmentTutorialPagerBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+
+    @DrawableRes
+    private var drawable1 = 0
+
+    @StringRes
+    private var text1 = 0
+
+    @StringRes
+    private var text2 = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without arguments, all three resource ids stay 0 and do not point at any resource.
+        arguments?.let {
+            drawable1 = it.getInt("drawable1")
+            text1 = it.getInt("text1")
+            text2 = it.getInt("text2")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentTutorialPagerBinding.inflate(layoutInflater, container, false)
+        binding.ivPage.setImageResource(drawable1)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view is released here so the fragment does not hold onto a destroyed view hierarchy
+        // while it stays alive, for example on the back stack.
+        _binding = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            @DrawableRes drawable1: Int,
+            @StringRes text1: Int,
+            @StringRes text2: Int
+        ): TutorialPagerFragment = TutorialPagerFragment().apply {
+            // Arguments survive recreation of the fragment by the system. These keys must match
+            // the ones read in onCreate.
+            arguments = Bundle().apply {
+                putInt("drawable1", drawable1)
+                putInt("text1", text1)
+                putInt("text2", text2)
+            }
+        }
+    }
+}

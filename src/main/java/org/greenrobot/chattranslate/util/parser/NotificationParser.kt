@@ -1,0 +1,121 @@
+package org.greenrobot.chattranslate.util.parser
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.TextUtils
+
+open class NotificationParser {
+
+    /**
+     * The base parser never returns null; the nullable return lets subclasses reject
+     * notifications. An empty title gives an empty message list.
+     */
+    open fun parseNotification(e: Bundle, s: String?): NotificationContent? {
+        val title = getTitle(e)
+        getText(e)
+        val group = getGroupName(e)
+        val messages = e.getParcelableArray("android.messages")
+
+        if (TextUtils.isEmpty(title)) {
+            return NotificationContent(
+                messageList = listOf(),
+                title = title,
+            )
+        } else {
+            val messageContentList = mutableListOf<MessageContent>()
+            messages?.let {
+                // newest message first
+                for (i in messages.size - 1 downTo 0) {
+                    // Each array entry is cast to Bundle; any other Parcelable throws
+                    // ClassCastException.
+                    val b = messages[i] as Bundle
+                    val sender = getString(b, "sender")
+                    val text = getString(b, "text")
+                    // getLong yields 0 when an entry has no "time" value.
+                    val time = b.getLong("time")
+                    messageContentList.add(
+                        MessageContent(
+                            sender = sender,
+                            text = text,
+                            time = time,
+                        )
+                    )
+                }
+            }
+            // A non-empty conversation title wins over the notification title.
+            return if (!TextUtils.isEmpty(group)) {
+                NotificationContent(messageContentList, group)
+            } else {
+                NotificationContent(messageContentList, title)
+            }
+        }
+    }
+
+    private fun getGroupName(e: Bundle): String? {
+        return getString(e, "android.conversationTitle")
+    }
+
+    protected fun getTitle(e: Bundle): String? {
+        return format(getString(e, "android.title"))
+    }
+
+    protected fun getText(e: Bundle): String? {
+        return format(getString(e, "android.text"))
+    }
+
+    private fun getString(e: Bundle, key: String): String? {
+        // Missing keys give null; non-String values such as CharSequence are converted with
+        // toString before formatting.
+        val obj = e[key] ?: return null
+        if (obj is String) {
+            return format(obj)
+        } else {
+            try {
+                return format(obj.toString())
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+        return null
+    }
+
+    // strips control and bidi isolate characters, then trims whitespace
+    private fun format(string: String?): String? {
+        if (string == null) {
+            return null
+        }
+        var text = string
+        // \p{C} removes control, format, private-use and unassigned characters.
+        text = text.replace("\\p{C}".toRegex(), "")
+        text = text.replace("\\u2068".toRegex(), "")
+        text = text.replace("\\u2069".toRegex(), "")
+        // Trims characters <= ' ' from both ends, like String.trim: " ab " becomes "ab", and
+        // all-blank input becomes "".
+        var startTeleIndex = 0
+        var endTeleIndex = text.length - 1
+        var isRangeTeleling = false
+        while (startTeleIndex <= endTeleIndex) {
+            val currentTeleIndex =
+                if (isRangeTeleling) endTeleIndex else startTeleIndex
+            val currentTeleChar = text[currentTeleIndex]
+            val isTeleSpace = currentTeleChar <= ' '
+            if (!isRangeTeleling) {
+                if (!isTeleSpace) {
+                    isRangeTeleling = true
+                } else {
+                    startTeleIndex++
+                }
+            } else {
+                if (isTeleSpace) {
+                    break
+                } else {
+                    endTeleIndex--
+                }
+            }
+        }
+        return text.subSequence(
+            startTeleIndex,
+            endTeleIndex + 1
+        ).toString()
+    }
+}

@@ -1,0 +1,12 @@
+package org.greenrobot.chattranslate.util.parser
+
+import android.os.Bundle
+
+object SignalNParser : NotificationParser() {
+
+    override fun parseNotification(e: Bundle, s: String?): NotificationContent? {
+        val nc = super.parseNotification(e, s)
+        // A notification whose resolved title is exactly "Signal" yields null.
+        return if (nc == null) null else if ("Signal" == nc.title) null else nc
+    }
+}

@@ -1,0 +1,34 @@
+package org.greenrobot.chattranslate.util.parser
+
+import android.os.Bundle
+import android.text.TextUtils
+
+import java.util.regex.Pattern
+
+object WeChatNParser : NotificationParser() {
+
+    /**
+     * Builds at most one message from android.text alone, and returns null when the text is empty.
+     */
+    override fun parseNotification(e: Bundle, s: String?): NotificationContent? {
+        val title = super.getTitle(e)
+        val text = super.getText(e)
+        if (TextUtils.isEmpty(text)) {
+            return null
+        }
+        // Optional one-digit "[n]" prefix, then sender and text. The greedy sender splits at the
+        // last ": ", so "[2]Bob: hi" gives "Bob" and "hi".
+        val pattern = Pattern.compile("(\\[[0-9]])?(.+): (.+)")
+        val m = if ((text != null)) pattern.matcher(text) else null
+        val messageList = mutableListOf<MessageContent>()
+        if (m != null && m.find()) {
+            val sender = m.group(2)
+            val message = m.group(3)
+            messageList.add(MessageContent(sender, message))
+        } else {
+            //use the notification title as sender
+            messageList.add(MessageContent(title, text))
+        }
+        return NotificationContent(messageList, title)
+    }
+}

@@ -1,0 +1,10 @@
+package org.greenrobot.rate
+
+interface RateListener {
+
+    /**
+     * wasShown is false when the dialog was skipped. rate is 0 when nothing was picked.
+     */
+    fun onRateCompleted(wasShown: Boolean, notNow: Boolean, rate: Int)
+
+}
