@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.account_tikip.R$id;
-import org.greenrobot.account_tikip.R$layout;
+import org.greenrobot.account_tikip.R;
+import org.greenrobot.account_tikip.R;
 
 /**
  * Holds the next-button label and its progress bar from one inflated layout. Both fields are
@@ -52,7 +52,7 @@ public final class MnTutLayoutNextButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and then adding keeps the return value as this layout's own root, not
     // parent, while parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.mn_tut_layout_next_button, parent, false);
+    View root = inflater.inflate(R.layout.mn_tut_layout_next_button, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +65,13 @@ public final class MnTutLayoutNextButtonBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = R$id.nextButton;
+      id = R.id.nextButton;
       TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R$id.nextButtonProgressBar;
+      id = R.id.nextButtonProgressBar;
       ProgressBar nextButtonProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (nextButtonProgressBar == null) {
         break missingId;

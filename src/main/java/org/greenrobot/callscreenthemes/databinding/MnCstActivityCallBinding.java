@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.callscreenthemes.R$id;
-import org.greenrobot.callscreenthemes.R$layout;
+import org.greenrobot.callscreenthemes.R;
+import org.greenrobot.callscreenthemes.R;
 
 /**
  * Call screen whose four state layouts are included layouts, each wrapped in its own nested
@@ -61,7 +61,7 @@ public final class MnCstActivityCallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same rule as elsewhere: inflate unattached so the returned root is this layout, with parent
     // used only for layout params. Attaching needs a non-null parent.
-    View root = inflater.inflate(R$layout.mn_cst_activity_call, parent, false);
+    View root = inflater.inflate(R.layout.mn_cst_activity_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class MnCstActivityCallBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = R$id.layout_call_end;
+      id = R.id.layout_call_end;
       View layoutCallEnd = ViewBindings.findChildViewById(rootView, id);
       if (layoutCallEnd == null) {
         break missingId;
@@ -82,21 +82,21 @@ public final class MnCstActivityCallBinding implements ViewBinding {
       // it throws before layout_call_ringing is looked up.
       MnCstLayoutCallEndBinding binding_layoutCallEnd = MnCstLayoutCallEndBinding.bind(layoutCallEnd);
 
-      id = R$id.layout_call_ringing;
+      id = R.id.layout_call_ringing;
       View layoutCallRinging = ViewBindings.findChildViewById(rootView, id);
       if (layoutCallRinging == null) {
         break missingId;
       }
       MnCstLayoutCallRingingBinding binding_layoutCallRinging = MnCstLayoutCallRingingBinding.bind(layoutCallRinging);
 
-      id = R$id.layout_in_call;
+      id = R.id.layout_in_call;
       View layoutInCall = ViewBindings.findChildViewById(rootView, id);
       if (layoutInCall == null) {
         break missingId;
       }
       MnCstLayoutInCallBinding binding_layoutInCall = MnCstLayoutInCallBinding.bind(layoutInCall);
 
-      id = R$id.layout_keypad;
+      id = R.id.layout_keypad;
       View layoutKeypad = ViewBindings.findChildViewById(rootView, id);
       if (layoutKeypad == null) {
         break missingId;

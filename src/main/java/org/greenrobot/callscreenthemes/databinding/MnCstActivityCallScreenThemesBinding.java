@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.callscreenthemes.R$id;
-import org.greenrobot.callscreenthemes.R$layout;
+import org.greenrobot.callscreenthemes.R;
+import org.greenrobot.callscreenthemes.R;
 
 /**
  * Two banner containers under a LinearLayout root.
@@ -49,7 +49,7 @@ public final class MnCstActivityCallScreenThemesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps the returned root as this layout. Attaching with a null parent
     // throws.
-    View root = inflater.inflate(R$layout.mn_cst_activity_call_screen_themes, parent, false);
+    View root = inflater.inflate(R.layout.mn_cst_activity_call_screen_themes, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class MnCstActivityCallScreenThemesBinding implements ViewBinding {
     missingId: {
       // bottom_banner is checked before top_banner, so when both are absent the error names
       // bottom_banner.
-      id = R$id.bottom_banner;
+      id = R.id.bottom_banner;
       LinearLayout bottomBanner = ViewBindings.findChildViewById(rootView, id);
       if (bottomBanner == null) {
         break missingId;
       }
 
-      id = R$id.top_banner;
+      id = R.id.top_banner;
       LinearLayout topBanner = ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;

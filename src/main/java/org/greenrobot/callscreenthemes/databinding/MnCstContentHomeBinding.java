@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.callscreenthemes.R$id;
-import org.greenrobot.callscreenthemes.R$layout;
+import org.greenrobot.callscreenthemes.R;
+import org.greenrobot.callscreenthemes.R;
 
 /**
  * Home content: a demo preview include plus icons, a progress indicator, the backgrounds list and
@@ -104,7 +104,7 @@ public final class MnCstContentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate unattached so the returned root is this layout. attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.mn_cst_content_home, parent, false);
+    View root = inflater.inflate(R.layout.mn_cst_content_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,7 +118,7 @@ public final class MnCstContentHomeBinding implements ViewBinding {
     missingId: {
       // demo_view is bound first as an include. Any missing child inside the demo preview throws
       // before the twelve lookups below run.
-      id = R$id.demo_view;
+      id = R.id.demo_view;
       View demoView = ViewBindings.findChildViewById(rootView, id);
       if (demoView == null) {
         break missingId;
@@ -127,43 +127,43 @@ public final class MnCstContentHomeBinding implements ViewBinding {
 
       // The lookup order below is the order in which absences are reported. For example, if
       // imageView2 and rv_backgrounds are both gone, only imageView2 is named.
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R$id.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R$id.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R$id.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R$id.iv_categories_btn;
+      id = R.id.iv_categories_btn;
       ImageView ivCategoriesBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivCategoriesBtn == null) {
         break missingId;
       }
 
-      id = R$id.iv_flash_btn;
+      id = R.id.iv_flash_btn;
       ImageView ivFlashBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivFlashBtn == null) {
         break missingId;
@@ -171,31 +171,31 @@ public final class MnCstContentHomeBinding implements ViewBinding {
 
       // progressBar and progress_layout are separate required ids, and finding one does not
       // satisfy the other.
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.progress_layout;
+      id = R.id.progress_layout;
       LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_backgrounds;
+      id = R.id.rv_backgrounds;
       RecyclerView rvBackgrounds = ViewBindings.findChildViewById(rootView, id);
       if (rvBackgrounds == null) {
         break missingId;
       }
 
-      id = R$id.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R$id.tv_category_name;
+      id = R.id.tv_category_name;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.callscreenthemes.R$id;
-import org.greenrobot.callscreenthemes.R$layout;
+import org.greenrobot.callscreenthemes.R;
+import org.greenrobot.callscreenthemes.R;
 import org.greenrobot.callscreenthemes.view.TopCropImageView;
 
 /**
@@ -63,7 +63,7 @@ public final class MnCstFragmentDemoDialogBinding implements ViewBinding {
   @NonNull
   public static MnCstFragmentDemoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.mn_cst_fragment_demo_dialog, parent, false);
+    View root = inflater.inflate(R.layout.mn_cst_fragment_demo_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +75,7 @@ public final class MnCstFragmentDemoDialogBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = R$id.category_overlay;
+      id = R.id.category_overlay;
       // categoryOverlay and view are typed as plain View, so any widget carrying those ids
       // satisfies them.
       View categoryOverlay = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class MnCstFragmentDemoDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.imageView8;
+      id = R.id.imageView8;
       // A view with this id but of another type fails this assignment with ClassCastException
       // instead of taking the missing-view path.
       TopCropImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
@@ -91,19 +91,19 @@ public final class MnCstFragmentDemoDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R$id.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

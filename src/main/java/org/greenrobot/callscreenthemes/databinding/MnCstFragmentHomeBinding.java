@@ -10,8 +10,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.callscreenthemes.R$id;
-import org.greenrobot.callscreenthemes.R$layout;
+import org.greenrobot.callscreenthemes.R;
+import org.greenrobot.callscreenthemes.R;
 
 /**
  * Home fragment with a DrawerLayout root holding the main content and two side menus, each an
@@ -58,7 +58,7 @@ public final class MnCstFragmentHomeBinding implements ViewBinding {
   @NonNull
   public static MnCstFragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.mn_cst_fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.mn_cst_fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class MnCstFragmentHomeBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = R$id.categories_menu;
+      id = R.id.categories_menu;
       View categoriesMenu = ViewBindings.findChildViewById(rootView, id);
       if (categoriesMenu == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class MnCstFragmentHomeBinding implements ViewBinding {
       // before content_home is searched.
       MnCstHomeCategoriesMenuBinding binding_categoriesMenu = MnCstHomeCategoriesMenuBinding.bind(categoriesMenu);
 
-      id = R$id.content_home;
+      id = R.id.content_home;
       View contentHome = ViewBindings.findChildViewById(rootView, id);
       if (contentHome == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class MnCstFragmentHomeBinding implements ViewBinding {
       // here, after two includes have bound.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R$id.flash_menu;
+      id = R.id.flash_menu;
       View flashMenu = ViewBindings.findChildViewById(rootView, id);
       if (flashMenu == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.callscreenthemes.R$id;
-import org.greenrobot.callscreenthemes.R$layout;
+import org.greenrobot.callscreenthemes.R;
+import org.greenrobot.callscreenthemes.R;
 
 /**
  * View binding for the "mn_cst_layout_call_end" layout.
@@ -114,7 +114,7 @@ public final class MnCstLayoutCallEndBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent gives the root layout params that suit it. Attaching is left to
     // addView below, so bind always receives the inflated root itself.
-    View root = inflater.inflate(R$layout.mn_cst_layout_call_end, parent, false);
+    View root = inflater.inflate(R.layout.mn_cst_layout_call_end, parent, false);
     // Passing true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -130,7 +130,7 @@ public final class MnCstLayoutCallEndBinding implements ViewBinding {
     // found. The lookups run in this order, so when several views are missing only the first one
     // is reported.
     missingId: {
-      id = R$id.imageView14;
+      id = R.id.imageView14;
       // The result is cast to the declared type. If the layout gives this id another widget class,
       // a ClassCastException is thrown instead of the missing-view error.
       ImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
@@ -138,79 +138,79 @@ public final class MnCstLayoutCallEndBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_contact_image;
+      id = R.id.iv_contact_image;
       ImageView ivContactImage = ViewBindings.findChildViewById(rootView, id);
       if (ivContactImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_next;
+      id = R.id.iv_next;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R$id.iv_prev;
+      id = R.id.iv_prev;
       ImageView ivPrev = ViewBindings.findChildViewById(rootView, id);
       if (ivPrev == null) {
         break missingId;
       }
 
-      id = R$id.iv_theme_thumb;
+      id = R.id.iv_theme_thumb;
       ImageView ivThemeThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThemeThumb == null) {
         break missingId;
       }
 
-      id = R$id.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R$id.textView11;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_contact;
+      id = R.id.tv_add_contact;
       TextView tvAddContact = ViewBindings.findChildViewById(rootView, id);
       if (tvAddContact == null) {
         break missingId;
       }
 
-      id = R$id.tv_call;
+      id = R.id.tv_call;
       TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = R$id.tv_call_end_time;
+      id = R.id.tv_call_end_time;
       TextView tvCallEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCallEndTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_caller_name_number;
+      id = R.id.tv_caller_name_number;
       TextView tvCallerNameNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCallerNameNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import org.greenrobot.callscreenthemes.R$id;
-import org.greenrobot.callscreenthemes.R$layout;
+import org.greenrobot.callscreenthemes.R;
+import org.greenrobot.callscreenthemes.R;
 
 /**
  * View binding for the "mn_cst_layout_call_ringing" layout.
@@ -81,7 +81,7 @@ public final class MnCstLayoutCallRingingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent to get matching layout params but is never attached by
     // the inflater. Attaching happens just below.
-    View root = inflater.inflate(R$layout.mn_cst_layout_call_ringing, parent, false);
+    View root = inflater.inflate(R.layout.mn_cst_layout_call_ringing, parent, false);
     // Passing true with a null parent fails with a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -96,7 +96,7 @@ public final class MnCstLayoutCallRingingBinding implements ViewBinding {
     // The id is updated before every lookup so the error names the view that was missing. Only the
     // first missing view in this order is reported.
     missingId: {
-      id = R$id.btn_no;
+      id = R.id.btn_no;
       // A view with this id that is not a LottieAnimationView raises a ClassCastException here
       // rather than the missing-view error.
       LottieAnimationView btnNo = ViewBindings.findChildViewById(rootView, id);
@@ -104,37 +104,37 @@ public final class MnCstLayoutCallRingingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btn_yes;
+      id = R.id.btn_yes;
       LottieAnimationView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R$id.btn_yes_wrapper;
+      id = R.id.btn_yes_wrapper;
       FrameLayout btnYesWrapper = ViewBindings.findChildViewById(rootView, id);
       if (btnYesWrapper == null) {
         break missingId;
       }
 
-      id = R$id.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.iv_contact_image;
+      id = R.id.iv_contact_image;
       ImageView ivContactImage = ViewBindings.findChildViewById(rootView, id);
       if (ivContactImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_caller_number;
+      id = R.id.tv_caller_number;
       TextView tvCallerNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCallerNumber == null) {
         break missingId;
       }
 
-      id = R$id.video_view;
+      id = R.id.video_view;
       VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

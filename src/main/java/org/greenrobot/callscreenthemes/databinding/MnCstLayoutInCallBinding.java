@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.callscreenthemes.R$id;
-import org.greenrobot.callscreenthemes.R$layout;
+import org.greenrobot.callscreenthemes.R;
+import org.greenrobot.callscreenthemes.R;
 
 /**
  * View binding for the "mn_cst_layout_in_call" layout.
@@ -110,7 +110,7 @@ public final class MnCstLayoutInCallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent for its layout params but never attached by the
     // inflater, so the same root reaches bind whether or not it is added below.
-    View root = inflater.inflate(R$layout.mn_cst_layout_in_call, parent, false);
+    View root = inflater.inflate(R.layout.mn_cst_layout_in_call, parent, false);
     // Passing true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -125,7 +125,7 @@ public final class MnCstLayoutInCallBinding implements ViewBinding {
     // Each step stores the id before searching, so after a break id identifies the missing view.
     // When several views are absent, only the first in this order is named.
     missingId: {
-      id = R$id.btn_end_call;
+      id = R.id.btn_end_call;
       // The found view is cast to the declared type. A mismatched widget class under this id gives
       // a ClassCastException, not the missing-view error.
       FrameLayout btnEndCall = ViewBindings.findChildViewById(rootView, id);
@@ -133,73 +133,73 @@ public final class MnCstLayoutInCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btn_mute;
+      id = R.id.btn_mute;
       FrameLayout btnMute = ViewBindings.findChildViewById(rootView, id);
       if (btnMute == null) {
         break missingId;
       }
 
-      id = R$id.btn_show_keypad;
+      id = R.id.btn_show_keypad;
       FrameLayout btnShowKeypad = ViewBindings.findChildViewById(rootView, id);
       if (btnShowKeypad == null) {
         break missingId;
       }
 
-      id = R$id.btn_speaker;
+      id = R.id.btn_speaker;
       FrameLayout btnSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (btnSpeaker == null) {
         break missingId;
       }
 
-      id = R$id.imageView15;
+      id = R.id.imageView15;
       ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
-      id = R$id.imageView32;
+      id = R.id.imageView32;
       ImageView imageView32 = ViewBindings.findChildViewById(rootView, id);
       if (imageView32 == null) {
         break missingId;
       }
 
-      id = R$id.imageView33;
+      id = R.id.imageView33;
       ImageView imageView33 = ViewBindings.findChildViewById(rootView, id);
       if (imageView33 == null) {
         break missingId;
       }
 
-      id = R$id.imageView34;
+      id = R.id.imageView34;
       ImageView imageView34 = ViewBindings.findChildViewById(rootView, id);
       if (imageView34 == null) {
         break missingId;
       }
 
-      id = R$id.imageView35;
+      id = R.id.imageView35;
       ImageView imageView35 = ViewBindings.findChildViewById(rootView, id);
       if (imageView35 == null) {
         break missingId;
       }
 
-      id = R$id.iv_contact_image;
+      id = R.id.iv_contact_image;
       ImageView ivContactImage = ViewBindings.findChildViewById(rootView, id);
       if (ivContactImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_caller_name;
+      id = R.id.tv_caller_name;
       TextView tvCallerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCallerName == null) {
         break missingId;
       }
 
-      id = R$id.tv_caller_number;
+      id = R.id.tv_caller_number;
       TextView tvCallerNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCallerNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

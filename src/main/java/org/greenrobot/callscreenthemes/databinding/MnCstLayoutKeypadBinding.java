@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.callscreenthemes.R$id;
-import org.greenrobot.callscreenthemes.R$layout;
+import org.greenrobot.callscreenthemes.R;
+import org.greenrobot.callscreenthemes.R;
 
 /**
  * Holds direct references to the views of mn_cst_layout_keypad, so callers skip repeated lookups.
@@ -123,7 +123,7 @@ public final class MnCstLayoutKeypadBinding implements ViewBinding {
         // Inflating with attachToParent false still lets parent supply layout params for the root.
         // The view is added by hand below so that bind always gets the inflated root, since
         // attaching during inflate would return parent instead.
-        View root = inflater.inflate(R$layout.mn_cst_layout_keypad, parent, false);
+        View root = inflater.inflate(R.layout.mn_cst_layout_keypad, parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -141,97 +141,97 @@ public final class MnCstLayoutKeypadBinding implements ViewBinding {
         // A missing view breaks out with its id, which is reported below.
         int id;
         missingId: {
-            id = R$id.btn_end_call;
+            id = R.id.btn_end_call;
             FrameLayout btnEndCall = ViewBindings.findChildViewById(rootView, id);
             if (btnEndCall == null) {
                 break missingId;
             }
 
-            id = R$id.imageView17;
+            id = R.id.imageView17;
             ImageView imageView17 = ViewBindings.findChildViewById(rootView, id);
             if (imageView17 == null) {
                 break missingId;
             }
 
-            id = R$id.imageView32;
+            id = R.id.imageView32;
             ImageView imageView32 = ViewBindings.findChildViewById(rootView, id);
             if (imageView32 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_keypad_0;
+            id = R.id.iv_keypad_0;
             ImageView ivKeypad0 = ViewBindings.findChildViewById(rootView, id);
             if (ivKeypad0 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_keypad_1;
+            id = R.id.iv_keypad_1;
             ImageView ivKeypad1 = ViewBindings.findChildViewById(rootView, id);
             if (ivKeypad1 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_keypad_2;
+            id = R.id.iv_keypad_2;
             ImageView ivKeypad2 = ViewBindings.findChildViewById(rootView, id);
             if (ivKeypad2 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_keypad_3;
+            id = R.id.iv_keypad_3;
             ImageView ivKeypad3 = ViewBindings.findChildViewById(rootView, id);
             if (ivKeypad3 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_keypad_4;
+            id = R.id.iv_keypad_4;
             ImageView ivKeypad4 = ViewBindings.findChildViewById(rootView, id);
             if (ivKeypad4 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_keypad_5;
+            id = R.id.iv_keypad_5;
             ImageView ivKeypad5 = ViewBindings.findChildViewById(rootView, id);
             if (ivKeypad5 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_keypad_6;
+            id = R.id.iv_keypad_6;
             ImageView ivKeypad6 = ViewBindings.findChildViewById(rootView, id);
             if (ivKeypad6 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_keypad_7;
+            id = R.id.iv_keypad_7;
             ImageView ivKeypad7 = ViewBindings.findChildViewById(rootView, id);
             if (ivKeypad7 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_keypad_8;
+            id = R.id.iv_keypad_8;
             ImageView ivKeypad8 = ViewBindings.findChildViewById(rootView, id);
             if (ivKeypad8 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_keypad_9;
+            id = R.id.iv_keypad_9;
             ImageView ivKeypad9 = ViewBindings.findChildViewById(rootView, id);
             if (ivKeypad9 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_keypad_square;
+            id = R.id.iv_keypad_square;
             ImageView ivKeypadSquare = ViewBindings.findChildViewById(rootView, id);
             if (ivKeypadSquare == null) {
                 break missingId;
             }
 
-            id = R$id.iv_keypad_star;
+            id = R.id.iv_keypad_star;
             ImageView ivKeypadStar = ViewBindings.findChildViewById(rootView, id);
             if (ivKeypadStar == null) {
                 break missingId;
             }
 
-            id = R$id.tv_hide_keypad;
+            id = R.id.tv_hide_keypad;
             TextView tvHideKeypad = ViewBindings.findChildViewById(rootView, id);
             if (tvHideKeypad == null) {
                 break missingId;

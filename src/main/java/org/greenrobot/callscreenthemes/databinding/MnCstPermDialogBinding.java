@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.callscreenthemes.R$id;
-import org.greenrobot.callscreenthemes.R$layout;
+import org.greenrobot.callscreenthemes.R;
+import org.greenrobot.callscreenthemes.R;
 
 /**
  * Binding for mn_cst_perm_dialog. The root is a CoordinatorLayout, and all six child references
@@ -71,7 +71,7 @@ public final class MnCstPermDialogBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root, not parent, while parent
         // still supplies layout params.
-        View root = inflater.inflate(R$layout.mn_cst_perm_dialog, parent, false);
+        View root = inflater.inflate(R.layout.mn_cst_perm_dialog, parent, false);
         // Requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -88,37 +88,37 @@ public final class MnCstPermDialogBinding implements ViewBinding {
         // A missing view breaks out with its id, which is reported below.
         int id;
         missingId: {
-            id = R$id.imageView12;
+            id = R.id.imageView12;
             ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
             if (imageView12 == null) {
                 break missingId;
             }
 
-            id = R$id.imageView13;
+            id = R.id.imageView13;
             ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
             if (imageView13 == null) {
                 break missingId;
             }
 
-            id = R$id.routeCaptionBottomSheet;
+            id = R.id.routeCaptionBottomSheet;
             NestedScrollView routeCaptionBottomSheet = ViewBindings.findChildViewById(rootView, id);
             if (routeCaptionBottomSheet == null) {
                 break missingId;
             }
 
-            id = R$id.textView5;
+            id = R.id.textView5;
             TextView textView5 = ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
-            id = R$id.textView7;
+            id = R.id.textView7;
             TextView textView7 = ViewBindings.findChildViewById(rootView, id);
             if (textView7 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_continue;
+            id = R.id.tv_continue;
             TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
             if (tvContinue == null) {
                 break missingId;

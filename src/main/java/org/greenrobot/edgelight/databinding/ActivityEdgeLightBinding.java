@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.greenrobot.edgelight.R$id;
-import org.greenrobot.edgelight.R$layout;
+import org.greenrobot.edgelight.R;
+import org.greenrobot.edgelight.R;
 
 /**
  * Typed handles to the views of activity_edge_light. An instance is only built by bind after every
@@ -66,7 +66,7 @@ public final class ActivityEdgeLightBinding implements ViewBinding {
         // attachToRoot is always false so that inflate returns the layout root rather than the
         // parent, because bind needs that root. The parent still supplies the layout params, and
         // attaching is done by hand below.
-        View root = inflater.inflate(R$layout.activity_edge_light, parent, false);
+        View root = inflater.inflate(R.layout.activity_edge_light, parent, false);
         // When attachToParent is true, parent must not be null or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -81,13 +81,13 @@ public final class ActivityEdgeLightBinding implements ViewBinding {
         // Children are looked up in this fixed order. The first one missing ends the block, and
         // its id is the one named in the exception.
         missingId: {
-            id = R$id.bottomContainer;
+            id = R.id.bottomContainer;
             LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
-            id = R$id.mainAppbarLayout;
+            id = R.id.mainAppbarLayout;
             AppBarLayout mainAppbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainAppbarLayout == null) {
                 break missingId;
@@ -97,7 +97,7 @@ public final class ActivityEdgeLightBinding implements ViewBinding {
             // never sets id. A root of any other type throws ClassCastException here.
             CoordinatorLayout mainCL = (CoordinatorLayout) rootView;
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

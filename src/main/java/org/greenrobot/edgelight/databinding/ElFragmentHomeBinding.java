@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.edgelight.BorderView;
-import org.greenrobot.edgelight.R$id;
-import org.greenrobot.edgelight.R$layout;
+import org.greenrobot.edgelight.R;
+import org.greenrobot.edgelight.R;
 
 /**
  * Typed handles to the views of el_fragment_home. Only bind calls the constructor, and only after
@@ -140,7 +140,7 @@ public final class ElFragmentHomeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view the layout root, which is what bind must receive.
         // Attaching, when asked for, happens afterwards by hand.
-        View root = inflater.inflate(R$layout.el_fragment_home, parent, false);
+        View root = inflater.inflate(R.layout.el_fragment_home, parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -156,7 +156,7 @@ public final class ElFragmentHomeBinding implements ViewBinding {
         // names exactly the child that was absent. Reordering these steps changes which id is
         // reported when a layout lacks several views.
         missingId: {
-            id = R$id.backIV;
+            id = R.id.backIV;
             // findChildViewById is generic, so the result is cast on assignment. A view that has
             // this id but a different class throws ClassCastException, not the
             // NullPointerException below.
@@ -165,13 +165,13 @@ public final class ElFragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.bgSwitch;
+            id = R.id.bgSwitch;
             SwitchCompat bgSwitch = ViewBindings.findChildViewById(rootView, id);
             if (bgSwitch == null) {
                 break missingId;
             }
 
-            id = R$id.borderBView;
+            id = R.id.borderBView;
             // The element with this id must be a BorderView or a subclass of it; any other view
             // class fails at this assignment.
             BorderView borderBView = ViewBindings.findChildViewById(rootView, id);
@@ -179,103 +179,103 @@ public final class ElFragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.borderSize;
+            id = R.id.borderSize;
             AppCompatSeekBar borderSize = ViewBindings.findChildViewById(rootView, id);
             if (borderSize == null) {
                 break missingId;
             }
 
-            id = R$id.bottomRadiusSB;
+            id = R.id.bottomRadiusSB;
             AppCompatSeekBar bottomRadiusSB = ViewBindings.findChildViewById(rootView, id);
             if (bottomRadiusSB == null) {
                 break missingId;
             }
 
-            id = R$id.colorsRV;
+            id = R.id.colorsRV;
             RecyclerView colorsRV = ViewBindings.findChildViewById(rootView, id);
             if (colorsRV == null) {
                 break missingId;
             }
 
-            id = R$id.nHeightSB;
+            id = R.id.nHeightSB;
             AppCompatSeekBar nHeightSB = ViewBindings.findChildViewById(rootView, id);
             if (nHeightSB == null) {
                 break missingId;
             }
 
-            id = R$id.nTopRadiusSB;
+            id = R.id.nTopRadiusSB;
             AppCompatSeekBar nTopRadiusSB = ViewBindings.findChildViewById(rootView, id);
             if (nTopRadiusSB == null) {
                 break missingId;
             }
 
-            id = R$id.nWidthSB;
+            id = R.id.nWidthSB;
             AppCompatSeekBar nWidthSB = ViewBindings.findChildViewById(rootView, id);
             if (nWidthSB == null) {
                 break missingId;
             }
 
-            id = R$id.nbottomRadiusSB;
+            id = R.id.nbottomRadiusSB;
             AppCompatSeekBar nbottomRadiusSB = ViewBindings.findChildViewById(rootView, id);
             if (nbottomRadiusSB == null) {
                 break missingId;
             }
 
-            id = R$id.nfullnessSB;
+            id = R.id.nfullnessSB;
             AppCompatSeekBar nfullnessSB = ViewBindings.findChildViewById(rootView, id);
             if (nfullnessSB == null) {
                 break missingId;
             }
 
-            id = R$id.notchLL;
+            id = R.id.notchLL;
             LinearLayoutCompat notchLL = ViewBindings.findChildViewById(rootView, id);
             if (notchLL == null) {
                 break missingId;
             }
 
-            id = R$id.notchSWithc;
+            id = R.id.notchSWithc;
             SwitchCompat notchSWithc = ViewBindings.findChildViewById(rootView, id);
             if (notchSWithc == null) {
                 break missingId;
             }
 
-            id = R$id.reset;
+            id = R.id.reset;
             TextView reset = ViewBindings.findChildViewById(rootView, id);
             if (reset == null) {
                 break missingId;
             }
 
-            id = R$id.setBG;
+            id = R.id.setBG;
             TextView setBG = ViewBindings.findChildViewById(rootView, id);
             if (setBG == null) {
                 break missingId;
             }
 
-            id = R$id.speedSB;
+            id = R.id.speedSB;
             AppCompatSeekBar speedSB = ViewBindings.findChildViewById(rootView, id);
             if (speedSB == null) {
                 break missingId;
             }
 
-            id = R$id.staticSwitch;
+            id = R.id.staticSwitch;
             SwitchCompat staticSwitch = ViewBindings.findChildViewById(rootView, id);
             if (staticSwitch == null) {
                 break missingId;
             }
 
-            id = R$id.topEdgeContainer;
+            id = R.id.topEdgeContainer;
             LinearLayout topEdgeContainer = ViewBindings.findChildViewById(rootView, id);
             if (topEdgeContainer == null) {
                 break missingId;
             }
 
-            id = R$id.topLL;
+            id = R.id.topLL;
             LinearLayoutCompat topLL = ViewBindings.findChildViewById(rootView, id);
             if (topLL == null) {
                 break missingId;
             }
 
-            id = R$id.topRadiusSB;
+            id = R.id.topRadiusSB;
             AppCompatSeekBar topRadiusSB = ViewBindings.findChildViewById(rootView, id);
             if (topRadiusSB == null) {
                 break missingId;

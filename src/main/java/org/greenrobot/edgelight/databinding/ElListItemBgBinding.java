@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.edgelight.R$id;
-import org.greenrobot.edgelight.R$layout;
+import org.greenrobot.edgelight.R;
+import org.greenrobot.edgelight.R;
 
 /**
  * Typed handles to the views of el_list_item_bg. An instance is only built after both children are
@@ -55,7 +55,7 @@ public final class ElListItemBgBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false makes inflate return the layout root that bind expects. Attaching is done by hand
         // below and then requires a non-null parent.
-        View root = inflater.inflate(R$layout.el_list_item_bg, parent, false);
+        View root = inflater.inflate(R.layout.el_list_item_bg, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,7 +67,7 @@ public final class ElListItemBgBinding implements ViewBinding {
         // On the first missing child, id holds the resource that was not found.
         int id;
         missingId: {
-            id = R$id.bgBorder;
+            id = R.id.bgBorder;
             ImageView bgBorder = ViewBindings.findChildViewById(rootView, id);
             if (bgBorder == null) {
                 break missingId;
@@ -78,7 +78,7 @@ public final class ElListItemBgBinding implements ViewBinding {
             // not a ConstraintLayout throws ClassCastException.
             ConstraintLayout mainCL = (ConstraintLayout) rootView;
 
-            id = R$id.selectedIV;
+            id = R.id.selectedIV;
             ImageView selectedIV = ViewBindings.findChildViewById(rootView, id);
             if (selectedIV == null) {
                 break missingId;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.edgelight.R$id;
-import org.greenrobot.edgelight.R$layout;
+import org.greenrobot.edgelight.R;
+import org.greenrobot.edgelight.R;
 
 /**
  * Typed handles to the views of el_options_layout. Many names match ElFragmentHomeBinding, but
@@ -110,7 +110,7 @@ public final class ElOptionsLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false makes inflate return the layout root that bind needs, not the parent. Attaching is
         // done afterwards, and a true attachToParent with a null parent throws in addView.
-        View root = inflater.inflate(R$layout.el_options_layout, parent, false);
+        View root = inflater.inflate(R.layout.el_options_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -125,85 +125,85 @@ public final class ElOptionsLayoutBinding implements ViewBinding {
         // absent one breaks out, and its id is reported in the exception. A view that has the
         // right id but the wrong class throws ClassCastException at its assignment instead.
         missingId: {
-            id = R$id.bgSwitch;
+            id = R.id.bgSwitch;
             SwitchCompat bgSwitch = ViewBindings.findChildViewById(rootView, id);
             if (bgSwitch == null) {
                 break missingId;
             }
 
-            id = R$id.borderSize;
+            id = R.id.borderSize;
             AppCompatSeekBar borderSize = ViewBindings.findChildViewById(rootView, id);
             if (borderSize == null) {
                 break missingId;
             }
 
-            id = R$id.bottomRadiusSB;
+            id = R.id.bottomRadiusSB;
             AppCompatSeekBar bottomRadiusSB = ViewBindings.findChildViewById(rootView, id);
             if (bottomRadiusSB == null) {
                 break missingId;
             }
 
-            id = R$id.colorsRV;
+            id = R.id.colorsRV;
             RecyclerView colorsRV = ViewBindings.findChildViewById(rootView, id);
             if (colorsRV == null) {
                 break missingId;
             }
 
-            id = R$id.nHeightSB;
+            id = R.id.nHeightSB;
             AppCompatSeekBar nHeightSB = ViewBindings.findChildViewById(rootView, id);
             if (nHeightSB == null) {
                 break missingId;
             }
 
-            id = R$id.nTopRadiusSB;
+            id = R.id.nTopRadiusSB;
             AppCompatSeekBar nTopRadiusSB = ViewBindings.findChildViewById(rootView, id);
             if (nTopRadiusSB == null) {
                 break missingId;
             }
 
-            id = R$id.nWidthSB;
+            id = R.id.nWidthSB;
             AppCompatSeekBar nWidthSB = ViewBindings.findChildViewById(rootView, id);
             if (nWidthSB == null) {
                 break missingId;
             }
 
-            id = R$id.nbottomRadiusSB;
+            id = R.id.nbottomRadiusSB;
             AppCompatSeekBar nbottomRadiusSB = ViewBindings.findChildViewById(rootView, id);
             if (nbottomRadiusSB == null) {
                 break missingId;
             }
 
-            id = R$id.nfullnessSB;
+            id = R.id.nfullnessSB;
             AppCompatSeekBar nfullnessSB = ViewBindings.findChildViewById(rootView, id);
             if (nfullnessSB == null) {
                 break missingId;
             }
 
-            id = R$id.notchSWithc;
+            id = R.id.notchSWithc;
             SwitchCompat notchSWithc = ViewBindings.findChildViewById(rootView, id);
             if (notchSWithc == null) {
                 break missingId;
             }
 
-            id = R$id.setBG;
+            id = R.id.setBG;
             TextView setBG = ViewBindings.findChildViewById(rootView, id);
             if (setBG == null) {
                 break missingId;
             }
 
-            id = R$id.speedSB;
+            id = R.id.speedSB;
             AppCompatSeekBar speedSB = ViewBindings.findChildViewById(rootView, id);
             if (speedSB == null) {
                 break missingId;
             }
 
-            id = R$id.staticSwitch;
+            id = R.id.staticSwitch;
             SwitchCompat staticSwitch = ViewBindings.findChildViewById(rootView, id);
             if (staticSwitch == null) {
                 break missingId;
             }
 
-            id = R$id.topRadiusSB;
+            id = R.id.topRadiusSB;
             AppCompatSeekBar topRadiusSB = ViewBindings.findChildViewById(rootView, id);
             if (topRadiusSB == null) {
                 break missingId;

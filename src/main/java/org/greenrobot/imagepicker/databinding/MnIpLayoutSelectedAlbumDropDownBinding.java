@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.greenrobot.imagepicker.R$layout;
+import org.greenrobot.imagepicker.R;
 import org.greenrobot.imagepicker.model.Album;
 
 public abstract class MnIpLayoutSelectedAlbumDropDownBinding extends ViewDataBinding {
@@ -62,7 +62,7 @@ public abstract class MnIpLayoutSelectedAlbumDropDownBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed here, so this binding only fits that one layout resource;
     // attachToRoot is handed through unchanged.
-    return ViewDataBinding.<MnIpLayoutSelectedAlbumDropDownBinding>inflateInternal(inflater, R$layout.mn_ip_layout_selected_album_drop_down, root, attachToRoot, component);
+    return ViewDataBinding.<MnIpLayoutSelectedAlbumDropDownBinding>inflateInternal(inflater, R.layout.mn_ip_layout_selected_album_drop_down, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class MnIpLayoutSelectedAlbumDropDownBinding extends ViewDataBin
       @Nullable Object component) {
     // Passes a null root and false, so the inflated view is never attached to a parent and the
     // caller must add it.
-    return ViewDataBinding.<MnIpLayoutSelectedAlbumDropDownBinding>inflateInternal(inflater, R$layout.mn_ip_layout_selected_album_drop_down, null, false, component);
+    return ViewDataBinding.<MnIpLayoutSelectedAlbumDropDownBinding>inflateInternal(inflater, R.layout.mn_ip_layout_selected_album_drop_down, null, false, component);
   }
 
   public static MnIpLayoutSelectedAlbumDropDownBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class MnIpLayoutSelectedAlbumDropDownBinding extends ViewDataBin
       @Nullable Object component) {
     // The result of the base bind is cast to this type, so the view must come from the same layout
     // id.
-    return (MnIpLayoutSelectedAlbumDropDownBinding)bind(component, view, R$layout.mn_ip_layout_selected_album_drop_down);
+    return (MnIpLayoutSelectedAlbumDropDownBinding)bind(component, view, R.layout.mn_ip_layout_selected_album_drop_down);
   }
 }

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.kissmessages.R$id;
-import org.greenrobot.kissmessages.R$layout;
+import org.greenrobot.kissmessages.R;
+import org.greenrobot.kissmessages.R;
 
 public final class KmActivityKissMessagesBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class KmActivityKissMessagesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view separately below. If attachToParent is true,
     // parent must be non-null, or addView throws a NullPointerException.
-    View root = inflater.inflate(R$layout.km_activity_kiss_messages, parent, false);
+    View root = inflater.inflate(R.layout.km_activity_kiss_messages, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class KmActivityKissMessagesBinding implements ViewBinding {
     // Each lookup breaks out of this labeled block on the first missing view. The code after the
     // block runs only on failure and reports the id recorded last.
     missingId: {
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.nav_host_fragment_content_kiss_messages;
+      id = R.id.nav_host_fragment_content_kiss_messages;
       FragmentContainerView navHostFragmentContentKissMessages = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragmentContentKissMessages == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import org.greenrobot.kissmessages.R$id;
-import org.greenrobot.kissmessages.R$layout;
+import org.greenrobot.kissmessages.R;
+import org.greenrobot.kissmessages.R;
 
 public final class KmFragmentHomeBinding implements ViewBinding {
   @NonNull
@@ -81,7 +81,7 @@ public final class KmFragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by hand only when asked. With attachToParent true and a null
     // parent, addView throws a NullPointerException before any view is bound.
-    View root = inflater.inflate(R$layout.km_fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.km_fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,49 +96,49 @@ public final class KmFragmentHomeBinding implements ViewBinding {
     // immediately, so later views are never looked up. Only the first missing id in this order is
     // reported, even when several are absent.
     missingId: {
-      id = R$id.btn_switch_cam;
+      id = R.id.btn_switch_cam;
       ImageButton btnSwitchCam = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchCam == null) {
         break missingId;
       }
 
-      id = R$id.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R$id.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.kissOverlay;
+      id = R.id.kissOverlay;
       FrameLayout kissOverlay = ViewBindings.findChildViewById(rootView, id);
       if (kissOverlay == null) {
         break missingId;
       }
 
-      id = R$id.previewView;
+      id = R.id.previewView;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R$id.scanLottieAnim;
+      id = R.id.scanLottieAnim;
       LottieAnimationView scanLottieAnim = ViewBindings.findChildViewById(rootView, id);
       if (scanLottieAnim == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

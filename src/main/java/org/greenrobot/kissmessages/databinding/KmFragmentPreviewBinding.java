@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.greenrobot.kissmessages.R$id;
-import org.greenrobot.kissmessages.R$layout;
+import org.greenrobot.kissmessages.R;
+import org.greenrobot.kissmessages.R;
 
 public final class KmFragmentPreviewBinding implements ViewBinding {
   @NonNull
@@ -68,7 +68,7 @@ public final class KmFragmentPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same detached-then-add pattern as the other bindings. If attachToParent is true, parent must
     // be non-null.
-    View root = inflater.inflate(R$layout.km_fragment_preview, parent, false);
+    View root = inflater.inflate(R.layout.km_fragment_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +82,13 @@ public final class KmFragmentPreviewBinding implements ViewBinding {
     // Six views are required, in this order. The first null result ends the lookups, and its id is
     // the one named in the exception.
     missingId: {
-      id = R$id.btnCamera;
+      id = R.id.btnCamera;
       ImageButton btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
-      id = R$id.btnContinue;
+      id = R.id.btnContinue;
       // btnContinue is looked up as a TextView, so the layout may use any TextView subclass for
       // it. A view of an unrelated class with this id fails at the assignment.
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
@@ -96,25 +96,25 @@ public final class KmFragmentPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R$id.ivKissImage;
+      id = R.id.ivKissImage;
       ImageView ivKissImage = ViewBindings.findChildViewById(rootView, id);
       if (ivKissImage == null) {
         break missingId;
       }
 
-      id = R$id.nativeContainer;
+      id = R.id.nativeContainer;
       LinearLayout nativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
-      id = R$id.scrollView2;
+      id = R.id.scrollView2;
       ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;

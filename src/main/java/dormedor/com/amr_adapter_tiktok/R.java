@@ -1,5 +1,6 @@
 package dormedor.com.amr_adapter_tiktok;
 
+public final class R {
 /**
  * Each field holds an Android resource ID for one drawable, read as 0xPPTTEEEE: package byte, type
  * byte, then a 16-bit entry index. Every value here has package 0x7f and type 0x08, so all of them
@@ -8,7 +9,7 @@ package dormedor.com.amr_adapter_tiktok;
  * be recompiled, or it keeps the old number and gets the wrong drawable or a
  * Resources.NotFoundException at runtime.
  */
-public final class R$drawable {
+public static final class drawable {
     /**
      * Worked decode of this value: 0x7f080072 splits into package 0x7f, type 0x08 and entry 0x0072
      * (114). The entry index is a position in the app's drawable table, not anything stored in the
@@ -479,4 +480,5 @@ public final class R$drawable {
     public static final int tt_white_slide_up = 0x7f080786;
     public static final int tt_wriggle_union = 0x7f080787;
     public static final int tt_wriggle_union_white = 0x7f080788;
+}
 }
