@@ -15,7 +15,7 @@ class AdjustModule private constructor(
     @StringRes appTokenRes: Int,
     @StringRes appSecretRes: Int,
     @StringRes a1Res: Int, @StringRes a2Res: Int, @StringRes a3Res: Int, @StringRes a4Res: Int,
-    pushToken: String
+    pushToken: String?
 ) {
     init {
         val appToken = app.getString(appTokenRes)
@@ -67,7 +67,7 @@ class AdjustModule private constructor(
             @StringRes appTokenRes: Int,
             @StringRes appSecretRes: Int,
             @StringRes a1Res: Int, @StringRes a2Res: Int, @StringRes a3Res: Int, @StringRes a4Res: Int,
-            pushToken: String
+            pushToken: String?
         ) {
             instance = AdjustModule(
                 app,

@@ -1,6 +1,6 @@
 package org.greenrobot.rate
 
-interface RateListener {
+fun interface RateListener {
 
     /**
      * wasShown is false when the dialog was skipped. rate is 0 when nothing was picked.

@@ -135,12 +135,12 @@ abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadListener {
         BorderedAdLoader.hideLayout(findViewById<LinearLayout>(R.id.native_container))
 
         val intersInstance = getIntersAd()
-        intersShowRCKey = intersInstance?.getShowRCKey() ?: "__always_true_rc_parameter"
+        intersShowRCKey = intersInstance?.showRCKey ?: "__always_true_rc_parameter"
         // When the flag is off or there is no instance, a DummyIntersLoader fills intersAd. That
         // way lastPageAction() always has an ad to call and a load callback arrives.
         intersAd = if (intersInstance != null && FirebaseRCHelper.getBoolean(
                 this,
-                intersInstance.getShowRCKey()
+                intersInstance.showRCKey
             )
         ) {
             intersInstance.loadIntersAd(this).addLoadListener(this)

@@ -21,6 +21,7 @@ import org.greenrobot.qwerty.common.IntersLoadListener
 import org.greenrobot.qwerty.common.ModuleInters
 import org.greenrobot.qwerty.common.notif.NotifyPermissionChecker
 import org.greenrobot.tutorial.R
+import org.greenrobot.tutorial.TutorialUtils
 
 abstract class BaseOnboardingActivity : AppCompatActivity(), IntersLoadListener {
 
@@ -81,10 +82,10 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), IntersLoadListener 
             Firebase.analytics.logEvent(TUTORIAL_STARTED_EVENT_KEY, null)
         }
 
-        OnboardingUtils.saveOnboardingShowDate(this)
+        TutorialUtils.saveTutorialShowDate(this)
 
         if (FirebaseRCHelper.getString(this, "notify_permission_check_place") == "tutorial_start") {
-            NotifyPermissionChecker.checkNotifyPermissionAndRun(this, ignoreWasRequested = false) {}
+            NotifyPermissionChecker.checkNotifyPermissionAndRun(this, showRationale = false) {}
         }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -153,7 +154,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), IntersLoadListener 
                 finish()
             }
             if (FirebaseRCHelper.getString(this, "notify_permission_check_place") == "tutorial_end") {
-                NotifyPermissionChecker.checkNotifyPermissionAndRun(this, ignoreWasRequested = false, ignoreInterval = true) {
+                NotifyPermissionChecker.checkNotifyPermissionAndRun(this, showRationale = false, executeRunnableOnDeny = true) {
                     callback()
                 }
             } else {

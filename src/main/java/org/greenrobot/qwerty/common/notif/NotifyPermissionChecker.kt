@@ -37,7 +37,7 @@ object NotifyPermissionChecker {
           }
 
           // A denial skips the runnable unless the caller passed executeRunnableOnDeny.
-          override fun onPermissionDenied(deniedPermissions: List<String?>) {
+          override fun onPermissionDenied(deniedPermissions: List<String>) {
             if (executeRunnableOnDeny) runnable.run()
           }
         })

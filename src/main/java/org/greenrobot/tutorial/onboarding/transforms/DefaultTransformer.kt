@@ -3,8 +3,7 @@ package org.greenrobot.tutorial.onboarding.transforms
 import android.view.View
 
 class DefaultTransformer : ABaseTransformer() {
-    override val isPagingEnabled: Boolean
-        get() = true
+    override fun isPagingEnabled(): Boolean = true
 
     /**
      * Applies no transformation, so the page keeps whatever position and appearance the pager

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for UMP's ConsentRequestParameters (com.google.android.ump; not served here).
+ */
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    private final ConsentDebugSettings debugSettings;
+
+    private ConsentRequestParameters(ConsentDebugSettings debugSettings) {
+        this.debugSettings = debugSettings;
+    }
+
+    public static class Builder {
+        private ConsentDebugSettings debugSettings;
+
+        public Builder setConsentDebugSettings(ConsentDebugSettings debugSettings) {
+            this.debugSettings = debugSettings;
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters(debugSettings);
+        }
+    }
+}
