@@ -390,7 +390,8 @@ def write_library_r(gen, final_rtxt, libs):
 
 # ------------------------------------------------------------------ main
 def link_selected_packages(java_root):
-    """target/selected-src: links to the package folders that tools/compile-packages.txt names."""
+    """target/selected-src: the package folders that tools/compile-packages.txt names, hard-linked file by file
+    (kotlinc follows no symlinked folder)."""
     sel = os.path.join(ROOT, 'target', 'selected-src')
     shutil.rmtree(sel, ignore_errors=True)
     os.makedirs(sel)
@@ -398,8 +399,7 @@ def link_selected_packages(java_root):
         pkg = line.split('#')[0].strip()
         if pkg:
             dst = os.path.join(sel, *pkg.split('.'))
-            os.makedirs(os.path.dirname(dst), exist_ok=True)
-            os.symlink(os.path.join(java_root, *pkg.split('.')), dst)
+            shutil.copytree(os.path.join(java_root, *pkg.split('.')), dst, copy_function=os.link, dirs_exist_ok=True)
 
 
 def run_aapt(manifest, res_dirs, asset_dirs, extra_pkgs, apk, gen_dir, symbols_dir):
