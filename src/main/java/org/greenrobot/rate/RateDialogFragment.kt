@@ -27,7 +27,7 @@ class RateDialogFragment : BaseRateDialogFragment() {
         initLists()
         // Not now and Back both report a shown dialog with notNow set and whatever rate is
         // selected.
-        val cancelRate = { _: View ->
+        val cancelRate: (View) -> Unit = { _: View ->
             dismiss()
             listener?.onRateCompleted(true, true, currentRate)
         }

@@ -78,11 +78,11 @@ abstract class AdRecyclerAdapter<VH : RecyclerView.ViewHolder>(
    * Only ad holders react, and item holders pass through untouched.
    */
   final override fun onViewAttachedToWindow(holder: ViewHolder) {
-    (holder as? AdHolder)?.attachAd()
+    (holder as? AdRecyclerAdapter<*>.AdHolder)?.attachAd()
   }
 
   final override fun onViewDetachedFromWindow(holder: ViewHolder) {
-    (holder as? AdHolder)?.detachAd()
+    (holder as? AdRecyclerAdapter<*>.AdHolder)?.detachAd()
   }
 
   final override fun getItemCount(): Int {

@@ -65,11 +65,11 @@ abstract class AdRecyclerPagingAdapter<T : Any, VH : RecyclerView.ViewHolder>(
   }
 
   final override fun onViewAttachedToWindow(holder: ViewHolder) {
-    (holder as? AdHolder)?.attachAd()
+    (holder as? AdRecyclerPagingAdapter<*, *>.AdHolder)?.attachAd()
   }
 
   final override fun onViewDetachedFromWindow(holder: ViewHolder) {
-    (holder as? AdHolder)?.detachAd()
+    (holder as? AdRecyclerPagingAdapter<*, *>.AdHolder)?.detachAd()
   }
 
   final override fun getItemCount(): Int {
