@@ -160,10 +160,10 @@ class MainActivity2 : AppCompatActivity() {
 
     fun showAd(afterAd: () -> Unit) {
         AdManager.showInters(
-            place = "main_inters",
+            tag = "main_inters",
             activity = this,
-            enabledKey = "inters_main_enable",
-            afterAd = afterAd
+            showRCKey = "inters_main_enable",
+            runnable = afterAd
         )
     }
 

@@ -1875,7 +1875,13 @@ public final class R {
         public static final int zoom_round_b = 2131232702;
         public static final int zoom_slide = 2131232703;
         public static final int zoom_slide_a = 2131232704;
-    }
+    
+    /** Added with the app shell: names the code uses that the committed table lacked. */
+        public static final int img_tutor1 = 0x7f080900;
+        public static final int img_tutor2 = 0x7f080901;
+        public static final int img_tutor3 = 0x7f080902;
+        public static final int vector_thumb_up = 0x7f080903;
+}
 
 /**
  * Each constant is a resource id in the form 0xPPTTEEEE. PP is the package byte (0x7f here), TT is
@@ -3302,5 +3308,74 @@ public static final class id
     public R$id()
     {
     }
+
+    /** Added with the app shell: names the code uses that the committed table lacked. */
+        public static final int first_text = 0x7f0a0700;
+        public static final int second_text = 0x7f0a0703;
+        public static final int version_text = 0x7f0a0704;
 }
+
+    public static final class color {
+        public static final int tutor_orange = 0x7f050100;
+        public static final int white = 0x7f050101;
+    }
+
+    public static final class layout {
+        public static final int activity_first = 0x7f0d0100;
+        public static final int activity_main2 = 0x7f0d0101;
+        public static final int activity_onboarding = 0x7f0d0102;
+        public static final int app_bar_main = 0x7f0d0103;
+        public static final int fragment_funny_content = 0x7f0d0104;
+        public static final int fragment_home = 0x7f0d0105;
+        public static final int fragment_settings = 0x7f0d0106;
+        public static final int fragment_tutorial_pager = 0x7f0d0107;
+        public static final int left_menu = 0x7f0d0108;
+    }
+
+    public static final class string {
+        public static final int adjust_app_token = 0x7f130100;
+        public static final int adjust_cpm_token = 0x7f130101;
+        public static final int adjust_cpm_token_100 = 0x7f130102;
+        public static final int adjust_delay_open_token = 0x7f130103;
+        public static final int adjust_event_non_token = 0x7f130104;
+        public static final int adjust_reset_token = 0x7f130105;
+        public static final int adjust_show_token = 0x7f130106;
+        public static final int adjust_start_token = 0x7f130107;
+        public static final int app_name_messenger = 0x7f130108;
+        public static final int periodic_notif_channel_desc = 0x7f130109;
+        public static final int periodic_notif_channel_name = 0x7f13010a;
+        public static final int static_notif_interval = 0x7f13010b;
+        public static final int static_notif_quote_1 = 0x7f13010c;
+        public static final int static_notif_quote_10 = 0x7f13010d;
+        public static final int static_notif_quote_11 = 0x7f13010e;
+        public static final int static_notif_quote_12 = 0x7f13010f;
+        public static final int static_notif_quote_13 = 0x7f130110;
+        public static final int static_notif_quote_14 = 0x7f130111;
+        public static final int static_notif_quote_15 = 0x7f130112;
+        public static final int static_notif_quote_2 = 0x7f130113;
+        public static final int static_notif_quote_3 = 0x7f130114;
+        public static final int static_notif_quote_4 = 0x7f130115;
+        public static final int static_notif_quote_5 = 0x7f130116;
+        public static final int static_notif_quote_6 = 0x7f130117;
+        public static final int static_notif_quote_7 = 0x7f130118;
+        public static final int static_notif_quote_8 = 0x7f130119;
+        public static final int static_notif_quote_9 = 0x7f13011a;
+        public static final int telegram_group_name = 0x7f13011b;
+        public static final int telegram_group_url = 0x7f13011c;
+        public static final int tutorial_action_btn_getstart = 0x7f13011d;
+        public static final int tutorial_action_btn_next = 0x7f13011e;
+        public static final int tutorial_page1_desc = 0x7f13011f;
+        public static final int tutorial_page1_title = 0x7f130120;
+        public static final int tutorial_page2_desc = 0x7f130121;
+        public static final int tutorial_page2_title = 0x7f130122;
+        public static final int tutorial_page3_desc = 0x7f130123;
+        public static final int tutorial_page3_title = 0x7f130124;
+        public static final int tutorial_tv_str_1 = 0x7f130125;
+        public static final int tutorial_tv_str_2 = 0x7f130126;
+        public static final int tutorial_tv_str_5 = 0x7f130127;
+        public static final int tutorial_tv_str_6 = 0x7f130128;
+        public static final int tutorial_tv_str_7 = 0x7f130129;
+        public static final int tutorial_tv_str_8 = 0x7f13012a;
+        public static final int version_with_param = 0x7f13012b;
+    }
 }

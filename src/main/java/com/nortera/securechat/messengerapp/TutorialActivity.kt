@@ -1,7 +1,5 @@
 package com.nortera.securechat.messengerapp
 
-import admost.sdk.R
-
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -80,7 +78,7 @@ class TutorialActivity() : BaseOnboardingActivity() {
      */
     override fun onViewPagerPageSelected(position: Int) {
         currentPosition = position
-        if (isLastPage) {
+        if (isLastPage()) {
             binding.tvOnboardingNext.setText(R.string.tutorial_action_btn_getstart)
         } else {
             binding.tvOnboardingNext.setText(R.string.tutorial_action_btn_next)
@@ -108,7 +106,7 @@ class TutorialActivity() : BaseOnboardingActivity() {
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
         spannableBuilder = SpannableStringBuilder()
-        binding = ActivityOnboardingBinding.bind(rootView)
+        binding = ActivityOnboardingBinding.bind(getRootView())
         // Each tap advances the pager, then fades out the title and description and refills them
         // for currentPosition + 1. On the last page that is 3, which falls to the else branch and
         // keeps the page 3 text.
@@ -127,7 +125,7 @@ class TutorialActivity() : BaseOnboardingActivity() {
             AnimatorUtils.popTransform(view =    binding.clOnboardingNextWrapper)
 
             // Only a tap on the last page leaves through nextPage.
-            if (isLastPage) {
+            if (isLastPage()) {
                 //navigate to next activity
                 nextPage()
             }
@@ -150,7 +148,7 @@ class TutorialActivity() : BaseOnboardingActivity() {
                 val orange = ForegroundColorSpan(
                     ContextCompat.getColor(
                         this@TutorialActivity,
-                        computing.qwerty.messager.R.color.tutor_orange
+                        R.color.tutor_orange
                     )
                 )
                 val white = ForegroundColorSpan(
@@ -178,7 +176,7 @@ class TutorialActivity() : BaseOnboardingActivity() {
                 val orange = ForegroundColorSpan(
                     ContextCompat.getColor(
                         this@TutorialActivity,
-                        computing.qwerty.messager.R.color.tutor_orange
+                        R.color.tutor_orange
                     )
                 )
                 val white = ForegroundColorSpan(
@@ -206,7 +204,7 @@ class TutorialActivity() : BaseOnboardingActivity() {
                 val orange = ForegroundColorSpan(
                     ContextCompat.getColor(
                         this@TutorialActivity,
-                        computing.qwerty.messager.R.color.tutor_orange
+                        R.color.tutor_orange
                     )
                 )
                 val white = ForegroundColorSpan(

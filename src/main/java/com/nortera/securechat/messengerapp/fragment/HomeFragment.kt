@@ -33,7 +33,7 @@ class HomeFragment : Fragment() {
         
         binding.btnFunnyContent.setSafeClickListener { 
             (activity as MainActivity2).showAd {
-                findNavController().safeNavigate(R.id.funnyContentFragment, R.id.homeFragment)
+                findNavController().safeNavigate(R.id.nav_home, R.id.action_nav_home_to_nav_funny_content)
             }
         }
         binding.btnMessenger.setSafeClickListener { 

@@ -57,16 +57,16 @@ class TutorialPagerFragment : Fragment() {
     companion object {
         @JvmStatic
         fun newInstance(
-            @DrawableRes drawable1: Int,
-            @StringRes text1: Int,
-            @StringRes text2: Int
+            @DrawableRes image: Int,
+            @StringRes title: Int,
+            @StringRes desc: Int
         ): TutorialPagerFragment = TutorialPagerFragment().apply {
             // Arguments survive recreation of the fragment by the system. These keys must match
             // the ones read in onCreate.
             arguments = Bundle().apply {
-                putInt("drawable1", drawable1)
-                putInt("text1", text1)
-                putInt("text2", text2)
+                putInt("drawable1", image)
+                putInt("text1", title)
+                putInt("text2", desc)
             }
         }
     }
