@@ -1,5 +1,6 @@
 package org.greenrobot.adjust
 
+import android.Manifest
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +17,7 @@ import org.greenrobot.rate.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(AndroidJUnit4::class)
@@ -28,6 +30,8 @@ class AdjustModuleTest {
 
     @Test
     fun trackEcpmSendsARevenueEventForEachThresholdReached() {
+        // normal permissions are granted at install; Robolectric grants only on request
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         Adjust.getDefaultInstance().teardown()
         AdjustFactory.setPackageHandler(object : IPackageHandler {
             override fun init(h: IActivityHandler?, c: Context?, s: Boolean, p: IActivityPackageSender?) {}

@@ -9,10 +9,12 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
@@ -29,6 +31,8 @@ class NotifyPermissionCheckerTest {
             app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         )
         NotifyPermissionChecker.addListener { listened++ }
+        // the host creates the app's providers at start; Robolectric creates them on first use
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java, app.packageName + ".tedpermissionprovider")
     }
 
     @Test
