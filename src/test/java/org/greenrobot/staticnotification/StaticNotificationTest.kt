@@ -4,10 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
@@ -44,11 +41,6 @@ class StaticNotificationTest {
             app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         )
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val launcher = ComponentName(app, "com.nortera.securechat.messengerapp.FirstActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(app.packageManager).addIntentFilterForActivity(
-            launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
-        )
         FirebaseRCHelper.configure(app, mapOf("static_notif_on" to false))
         StaticNotificationModule.configure(app, android.R.string.dialog_alert_title, quotes, android.R.drawable.ic_dialog_info)
         shadowOf(Looper.getMainLooper()).idle()
@@ -99,12 +91,9 @@ class StaticNotificationTest {
 
         StaticNotificationModule.setStatus(app, false)
         assertFalse("switch follows a change made elsewhere", sw.isChecked)
-    }
 
-    @Test
-    fun withoutNotificationPermissionTheStatusIsOff() {
         StaticNotificationModule.setStatus(app, true)
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        assertFalse(StaticNotificationModule.getStatus(app))
+        assertFalse("no permission: off whatever is stored", StaticNotificationModule.getStatus(app))
     }
 }
