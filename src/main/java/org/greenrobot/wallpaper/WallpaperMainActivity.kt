@@ -256,7 +256,7 @@ class WallpaperMainActivity : AppCompatActivity() {
             }
             if (!event.isExist) {
                 binding.favlayoutFavImage.setImageResource(R.drawable.btn_favortie_result)
-            }
+            } else binding.favlayoutFavImage.setImageResource(R.drawable.ic_favorite_result)
             binding.setLayout.setOnClickListener { setPermissions(1, event) }
             binding.saveLayout.setOnClickListener { setPermissions(2, event) }
             binding.favoriteLayout.setOnClickListener {
@@ -273,19 +273,17 @@ class WallpaperMainActivity : AppCompatActivity() {
                     if (event.isExist) {
                         event.isExist = false
                         binding.favlayoutFavImage.setImageResource(R.drawable.btn_favortie_result)
-                        // Removing "text," first strips a first or middle entry and ",text" then
-                        // strips a last one, e.g. "a,b,c" without b gives "a,c". The id string
-                        // also drops a bare id, which covers a list holding only that id.
-                        listStr = listStr!!.replace(event.text + ",", "").replace("," + event.text, "")
-                        listIdsStr = listIdsStr!!.replace(event.id + ",", "").replace("," + event.id, "").replace(
-                            event.id, ""
-                        )
+                        // Drops the entry at the id's position from both strings, e.g. "a,b,c"
+                        // without b gives "a,c", and the only entry leaves two empty strings.
+                        val index = listIdsStr!!.split(",").indexOf(event.id)
+                        listStr = listStr!!.split(",").filterIndexed { i, _ -> i != index }.joinToString(",")
+                        listIdsStr = listIdsStr.split(",").filterIndexed { i, _ -> i != index }.joinToString(",")
                     } else {
                         event.isExist = true
                         binding.favlayoutFavImage.setImageResource(R.drawable.ic_favorite_result)
                         // The first favorite starts the string with no leading comma, and later
                         // ones append ",value", so a split on "," yields no empty first element.
-                        if (listStr == null) {
+                        if (listStr.isNullOrEmpty()) {
                             listStr = event.text
                             listIdsStr = event.id
                         } else {
@@ -296,9 +294,9 @@ class WallpaperMainActivity : AppCompatActivity() {
                     editor.putString(KEY_NAME, listStr)
                     editor.putString(KEY_NAME_IDS, listIdsStr)
                     editor.apply()
-                    // Re-running the last search rebuilds the photo list, so each item's favorite
-                    // flag is read again from the updated id string.
-                    x(mainSearchText)
+                    // Rebuilding the list under the image (the favorites page, or the last search)
+                    // reads each item's favorite flag again from the updated id string.
+                    if (favPage) setPhotosAdapterFavorites() else x(mainSearchText)
                 } catch (e: Exception) {
                     println("HATAAAA2")
                     println(e.toString())
@@ -446,12 +444,11 @@ class WallpaperMainActivity : AppCompatActivity() {
             // Writes the same two-string format as the favorite button on the full-image screen.
             // The favorites list is rebuilt only while it is the page on screen.
             if (event.isExist) {
-                listStr = listStr!!.replace(event.text + ",", "").replace("," + event.text, "")
-                listIdsStr = listIdsStr!!.replace(event.id + ",", "").replace("," + event.id, "").replace(
-                    event.id, ""
-                )
+                val index = listIdsStr!!.split(",").indexOf(event.id)
+                listStr = listStr!!.split(",").filterIndexed { i, _ -> i != index }.joinToString(",")
+                listIdsStr = listIdsStr.split(",").filterIndexed { i, _ -> i != index }.joinToString(",")
             } else {
-                if (listStr == null) {
+                if (listStr.isNullOrEmpty()) {
                     listStr = event.text
                     listIdsStr = event.id
                 } else {
@@ -723,7 +720,7 @@ class WallpaperMainActivity : AppCompatActivity() {
     fun x(searchText: String) {
         // The request is asynchronous, and Retrofit on Android delivers callbacks on the main
         // thread, so the UI can be updated directly.
-        val wallpaperList = WallpaperApi.create("https://pixabay.com")
+        val wallpaperList = WallpaperApi.create(System.getProperty("wallpaper.base.url", "https://pixabay.com"))
         wallpaperList.getWallpapers("YOUR_PIXABAY_API_KEY", searchText, "photo")
             .enqueue(object : Callback<M_Wallpaper_Pixabay> {
                 override fun onResponse(
