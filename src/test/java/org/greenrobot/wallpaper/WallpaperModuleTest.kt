@@ -17,6 +17,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.qwerty.admost.AdMostIntersLoader
+import org.greenrobot.qwerty.common.BaseAdManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,6 +48,11 @@ class WallpaperModuleTest {
     fun setUp() {
         server = StubServer.start(0)
         System.setProperty("wallpaper.base.url", server.url("wallpaper/"))
+        // As AppController configures it at start, with AdManager's interstitial.
+        WallpaperModule.configure(object : BaseAdManager() {
+            override fun createIntersAd(activity: Activity) =
+                AdMostIntersLoader("inters_all_enable", "admost_inters_id").load(activity)
+        }.asModuleInters("wallpaper_inters_enabled"))
     }
 
     @After
@@ -232,13 +239,8 @@ class WallpaperModuleTest {
 
     @Test
     fun unconfiguredModule_finishesTheScreen() {
-        val configured = WallpaperModule.INSTANCE
         WallpaperModule.INSTANCE = null
-        try {
-            open()
-            assertTrue(activity.isFinishing)
-        } finally {
-            WallpaperModule.INSTANCE = configured
-        }
+        open()
+        assertTrue(activity.isFinishing)
     }
 }
