@@ -18,7 +18,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.qwerty.admost.AdMostIntersLoader
+import org.greenrobot.qwerty.admost.AdMostUtils
 import org.greenrobot.qwerty.common.BaseAdManager
+import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,6 +51,8 @@ class WallpaperModuleTest {
         server = StubServer.start(0)
         System.setProperty("wallpaper.base.url", server.url("wallpaper/"))
         // As AppController configures it at start, with AdManager's interstitial.
+        FirebaseRCHelper.configure(app, mapOf("inters_all_enable" to true, "wallpaper_inters_enabled" to true))
+        AdMostUtils.configure(app, "admost_app_id")
         WallpaperModule.configure(object : BaseAdManager() {
             override fun createIntersAd(activity: Activity) =
                 AdMostIntersLoader("inters_all_enable", "admost_inters_id").load(activity)
@@ -57,6 +61,9 @@ class WallpaperModuleTest {
 
     @After
     fun tearDown() {
+        // The result dialogs close themselves from a thread 3 s later; closed now, that does nothing.
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        shadowOf(Looper.getMainLooper()).idle()
         if (::controller.isInitialized) controller.pause().stop().destroy()
         EventBus.getDefault().removeAllStickyEvents()
         Glide.tearDown()
