@@ -312,12 +312,12 @@ public class BorderView extends View {
 
 	/**
 	 * Fits the bitmap within maxWidth×maxHeight, keeping its aspect ratio. Example: 2000×1000 into
-	 * 1080×1920 has ratio 2 > 1.78, so the height becomes 1080/2 = 540, giving 1080×540.
+	 * 1080×1920 has ratio 2 > 1080/1920, so the height becomes 1080/2 = 540, giving 1080×540.
 	 */
 	private static Bitmap resize(Bitmap bitmap, int maxWidth, int maxHeight) {
 		if (maxHeight > 0 && maxWidth > 0) {
 			float ratio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
-			if ((float) maxHeight / (float) maxWidth > ratio) {
+			if ((float) maxWidth / (float) maxHeight > ratio) {
 				maxWidth = (int) ((float) maxHeight * ratio);
 			} else {
 				maxHeight = (int) ((float) maxWidth / ratio);

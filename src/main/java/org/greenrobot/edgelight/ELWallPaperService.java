@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.ImageDecoder;
@@ -33,7 +34,7 @@ public class ELWallPaperService extends WallpaperService {
 
     /**
      * Scales img to fit width x height, keeping its width/height ratio. A 1000x500 image (aspect
-     * 2.0) with width 1080 and height 1920 (screenAspect 1.78) becomes 1080x540.
+     * 2.0) with width 1080 and height 1920 (screenAspect 0.56) becomes 1080x540.
      */
     private static Bitmap resize(Bitmap img, int width, int height) {
 
@@ -41,7 +42,7 @@ public class ELWallPaperService extends WallpaperService {
         if (height > 0 && width > 0) {
 
             float aspect = ((float) img.getWidth() / img.getHeight());
-            float screenAspect = (float) height / width;
+            float screenAspect = (float) width / height;
 
             //scale image to fit on screen, based on aspect ratio
             if (screenAspect > aspect) {
@@ -206,12 +207,16 @@ public class ELWallPaperService extends WallpaperService {
 
         /**
          * Reads colours as decimal ints joined by "_", so "-65536_-16711936" gives three stops
-         * with the first repeated. An empty string keeps the previous gradient, and a bad token
-         * throws NumberFormatException.
+         * with the first repeated. An empty string keeps the previous gradient (the default colours
+         * before any), and a bad token throws NumberFormatException.
          */
         private void updateGradient() {
 
             String colorsString = prefs.getString(PREF_BORDER_GRADIENT_COLORS, "");
+            if (colorsString.equals("") && grad == null) {
+                // nothing saved yet: the editor's default colours
+                colorsString = Color.BLUE + "_" + Color.RED + "_" + Color.GREEN;
+            }
             if (!colorsString.equals("")) {
                 String[] colorsS = colorsString.split("_");
                 int[] colors = new int[colorsS.length];
@@ -356,8 +361,9 @@ public class ELWallPaperService extends WallpaperService {
                 if (backgroundImage != null && prefs.getBoolean(PREF_ENABLE_IMAGE, false)) {
 
 
-                    float bgLeft = (surfaceWidth - backgroundImage.getWidth()) / 2;
-                    float bgTop = (surfaceHeight - backgroundImage.getHeight()) / 2;
+                    Bitmap scaledImage = resize(backgroundImage, surfaceWidth, surfaceHeight);
+                    float bgLeft = (surfaceWidth - scaledImage.getWidth()) / 2;
+                    float bgTop = (surfaceHeight - scaledImage.getHeight()) / 2;
 
 
                     // Settings are percentages. Desaturation 50 gives saturation 0.5.
@@ -378,7 +384,7 @@ public class ELWallPaperService extends WallpaperService {
                     colorMatrix.postConcat(new ColorMatrix(darken));
                     imagePaint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
 
-                    c.drawBitmap(resize(backgroundImage, surfaceWidth, surfaceHeight), bgLeft, bgTop, imagePaint);
+                    c.drawBitmap(scaledImage, bgLeft, bgTop, imagePaint);
                 }
 
                 // Degrees = millis / (21 - speed)^1.3. At speed 10 that is about 1 degree per 22.6

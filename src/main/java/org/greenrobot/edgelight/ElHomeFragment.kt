@@ -91,13 +91,14 @@ class ElHomeFragment : Fragment() {
         binding.borderBView.notchRadiusBottom = nBottomR
         binding.borderBView.notchRadiusTop = nTopR
         binding.borderBView.notchFullnessBottom = nFullness
-        binding.borderBView.enableNotch = notchEnable
+        binding.borderBView.setEnableNotch(notchEnable)
 
         // These are the colors of the first preset in initList, the only one created with
         // isSelected true, so the preview matches the highlighted thumbnail.
         val gradientColors: IntArray = intArrayOf(-935421, -257380)
 
         binding.borderBView.setGradientColors(gradientColors)
+        edgecolors = gradientColors
         binding.reset.setOnClickListener {
 
             // Fields are reset before the seek bars are moved. Setting progress fires
@@ -157,13 +158,13 @@ class ElHomeFragment : Fragment() {
                                 uri
                             )
                         }
-                        binding.borderBView.enableImage = true
+                        binding.borderBView.setEnableImage(true)
                         binding.borderBView.setBackgroundImage(bitmap)
                         isImageEnable=true
                         bgImageUri=uri
                     }
             } else {
-                binding.borderBView.enableImage = false
+                binding.borderBView.setEnableImage(false)
                 binding.borderBView.setBackgroundImage(null)
                 isImageEnable=false
                 bgImageUri=null
@@ -313,7 +314,7 @@ class ElHomeFragment : Fragment() {
 
         })
         binding.notchSWithc.setOnCheckedChangeListener { buttonView, isChecked ->
-            binding.borderBView.enableNotch = isChecked
+            binding.borderBView.setEnableNotch(isChecked)
             notchEnable=isChecked
             // Hiding the notch controls does not clear the notch values. They are still saved,
             // along with the disabled flag.

@@ -64,7 +64,7 @@ class ImageZoomActivity : AppCompatActivity() {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable?>?,
+                target: Target<Drawable?>,
                 isFirstResource: Boolean
             ): Boolean {
                 // A failed load must also release the postponed transition, or the entry animation

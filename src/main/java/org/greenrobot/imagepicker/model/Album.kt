@@ -1,0 +1,11 @@
+package org.greenrobot.imagepicker.model
+
+import android.net.Uri
+
+/**
+ * A bucket of the media store (or the "all" album); thumbnailUri is its newest item.
+ */
+data class Album(val name: String, val thumbnailUri: Uri, val mediaUris: List<Media>) {
+    val mediaCount: Int
+        get() = mediaUris.size
+}
