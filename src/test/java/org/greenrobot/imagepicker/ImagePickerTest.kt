@@ -44,6 +44,7 @@ class ImagePickerTest {
 
     /** Runs the caller's chain up to the open picker, through the permission screen. */
     private fun openPicker(onPicked: (Uri) -> Unit): ImagePickerActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         ImagePicker.with(app).image().exceptGif().start(onPicked)
         val ask = shadowOf(app).nextStartedActivity
         assertEquals(TedPermissionActivity::class.java.name, ask.component?.className)
@@ -111,7 +112,6 @@ class ImagePickerTest {
 
     @Test
     fun withoutPermission_thePickerAsksForIt_andDoesNotOpen() {
-        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         ImagePicker.with(app).exceptGif().start { }
         val ask = Robolectric.buildActivity(TedPermissionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
