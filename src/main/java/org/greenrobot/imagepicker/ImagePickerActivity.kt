@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
 import androidx.databinding.DataBindingUtil
@@ -32,6 +33,11 @@ class ImagePickerActivity : AppCompatActivity() {
     private lateinit var albumAdapter: AlbumAdapter
     private lateinit var mediaAdapter: MediaAdapter
 
+    /** While the album list is open, back closes it instead of the picker. */
+    private val closeAlbumsOnBack = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() = setAlbumOpened(false)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.mn_ip_activity_image_picker)
@@ -48,7 +54,7 @@ class ImagePickerActivity : AppCompatActivity() {
 
         albumAdapter = AlbumAdapter(imageCountFormat) { album ->
             selectAlbum(album)
-            binding.isAlbumOpened = false
+            setAlbumOpened(false)
         }
         binding.rvAlbumDropDown.adapter = albumAdapter
         mediaAdapter = MediaAdapter(
@@ -60,10 +66,9 @@ class ImagePickerActivity : AppCompatActivity() {
             }
         )
         binding.layoutContent.rvMedia.adapter = mediaAdapter
-        binding.viewSelectedAlbum.setOnClickListener {
-            binding.isAlbumOpened = !binding.isAlbumOpened
-        }
-        binding.viewSelectedAlbumDropDown.setOnClickListener { binding.isAlbumOpened = false }
+        binding.viewSelectedAlbum.setOnClickListener { setAlbumOpened(!binding.isAlbumOpened) }
+        binding.viewSelectedAlbumDropDown.setOnClickListener { setAlbumOpened(false) }
+        onBackPressedDispatcher.addCallback(this, closeAlbumsOnBack)
         loadAlbums()
     }
 
@@ -98,12 +103,9 @@ class ImagePickerActivity : AppCompatActivity() {
         return true
     }
 
-    override fun onBackPressed() {
-        if (binding.isAlbumOpened) {
-            binding.isAlbumOpened = false
-        } else {
-            super.onBackPressed()
-        }
+    private fun setAlbumOpened(opened: Boolean) {
+        binding.isAlbumOpened = opened
+        closeAlbumsOnBack.isEnabled = opened
     }
 
     companion object {

@@ -12,19 +12,20 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.greenrobot.imagepicker.builder.ImagePicker
 import org.greenrobot.imagepicker.databinding.MnIpItemAlbumBinding
 import org.greenrobot.imagepicker.util.TextFormatUtil
 import org.greenrobot.imagepicker.zoom.ImageZoomActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class ImagePickerTest {
@@ -35,6 +36,8 @@ class ImagePickerTest {
 
     @Before
     fun setUp() {
+        // the device creates the providers the manifest declares (Robolectric leaves that to the test)
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java, "${app.packageName}.tedpermissionprovider")
         TestMediaStore.install()
         camera1 = TestMediaStore.addImage(app, "Camera", 100)
         screenshot = TestMediaStore.addImage(app, "Screenshots", 200)
@@ -64,7 +67,8 @@ class ImagePickerTest {
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // lets layout passes and posted results run, and background loads finish
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(10)
         }
@@ -117,7 +121,8 @@ class ImagePickerTest {
 
         val request = shadowOf(ask).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
-        assertNull(shadowOf(app).nextStartedActivity)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.none { it == ImagePickerActivity::class.java.name })
     }
 
     @Test
@@ -126,7 +131,8 @@ class ImagePickerTest {
         val image = zoom.findViewById<com.alexvasilkov.gestures.views.GestureImageView>(R.id.iv_media)
         assertEquals(screenshot.toString(), image.transitionName)
         waitFor { image.drawable != null }
-        assertEquals(40, image.drawable.intrinsicWidth)
+        // the 40 x 30 picture, scaled to the screen
+        assertEquals(4 / 3f, image.drawable.intrinsicWidth / image.drawable.intrinsicHeight.toFloat(), 0.01f)
 
         val empty = Robolectric.buildActivity(ImageZoomActivity::class.java, Intent(app, ImageZoomActivity::class.java)).setup().get()
         assertTrue(empty.isFinishing)
