@@ -105,8 +105,8 @@ class ChatTranslateMainActivity : AppCompatActivity() {
         val content = getString(R.string.mn_cht_desc_notification_permission_needed)
         ConfirmationDialogFragment.newInstance(
             title = title,
-            content = content,
-            onConfirm = {
+            text = content,
+            onConfirmClicked = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
                 } else {
@@ -114,7 +114,7 @@ class ChatTranslateMainActivity : AppCompatActivity() {
                 }
                 notifPermissionRequested = true
             },
-            onCancel = {
+            onDeclineClicked = {
                 checkDefaultLanguages()
             }
         ).show(supportFragmentManager, "ask_notification_permission")
@@ -132,10 +132,10 @@ class ChatTranslateMainActivity : AppCompatActivity() {
 
     private fun observeChanges() {
         // Message updates pass the new list, while app-info updates reload with null.
-        inboxViewModel.allMessagesLiveData.observe(this) { msgs ->
+        inboxViewModel.getAllMessagesLiveData().observe(this) { msgs ->
             inboxViewModel.loadAppAndMessages(msgs)
         }
-        inboxViewModel.allAppInfoLiveData.observe(this) { msgs ->
+        inboxViewModel.getAllAppInfoLiveData().observe(this) { msgs ->
             inboxViewModel.loadAppAndMessages(null)
         }
     }

@@ -21,7 +21,7 @@ class NotifListener : NotificationListenerService(), CoroutineScope {
      * any pending database work.
      */
     private val coroutineJob: Job = Job()
-    override fun getCoroutineContext(): CoroutineContext = Dispatchers.IO + coroutineJob
+    override val coroutineContext: CoroutineContext get() = Dispatchers.IO + coroutineJob
 
     override fun onNotificationRemoved(sbn: StatusBarNotification?) {
         super.onNotificationRemoved(sbn)
@@ -34,17 +34,17 @@ class NotifListener : NotificationListenerService(), CoroutineScope {
         val notificationBundle = notification.extras ?: return
         // Only packages listed in AppPackageInfo are handled; notifications from any other app
         // return here before any parsing.
-        val parser = AppPackageInfo.values().find { it.getPackageName() == sbn?.packageName }
+        val parser = AppPackageInfo.values().find { it.packageName == sbn?.packageName }
                 ?: return
-        val notificationObj = parser.getParser().parseNotification(notificationBundle,
-                parser.getPackageName()) ?: return
+        val notificationObj = parser.parser.parseNotification(notificationBundle,
+                parser.packageName) ?: return
 
         val repo = ChatTranslateRepository.instance(application)
         launch {
             // Messages are stored only when the app already has an AppInfo row; otherwise the
             // coroutine ends without writing.
-            repo.getAppInfo(parser.getPackageName()) ?: return@launch
-            val existingMessages = repo.getAppMessageList(parser.getPackageName())
+            repo.getAppInfo(parser.packageName) ?: return@launch
+            val existingMessages = repo.getAppMessageList(parser.packageName)
             // keep only complete messages that are not stored yet
             val messagesToAdd = notificationObj.messageList.filter {
                 it.time != null && !it.text.isNullOrEmpty() && !it.sender.isNullOrEmpty()
@@ -59,7 +59,7 @@ class NotifListener : NotificationListenerService(), CoroutineScope {
                 if (existingMessage == null) {
                     // These non-null assertions cannot throw, because the filter above dropped
                     // messages with a null time, text or sender.
-                    AppMessage(parser.getPackageName(), it.text!!, it.sender!!, it.time!!, false, false)
+                    AppMessage(parser.packageName, it.text!!, it.sender!!, it.time!!, false, false)
                 } else null
             }
             if (messagesToAdd.isNotEmpty()) {

@@ -1285,4 +1285,56 @@ public static final class id {
      */
     public static final int x_right = 2131363089;
 }
+
+/**
+ * Layout resource IDs (type byte 0x0d). This package holds entries 0x0000-0x00ff; the app's own
+ * layouts start at 0x0100.
+ */
+public static final class layout {
+    public static final int mn_cht_activity_main = 0x7f0d0000;
+    public static final int mn_cht_activity_tutorial = 0x7f0d0001;
+    public static final int mn_cht_fragment_app_message = 0x7f0d0002;
+    public static final int mn_cht_fragment_app_selection = 0x7f0d0003;
+    public static final int mn_cht_fragment_confirmation_dialog = 0x7f0d0004;
+    public static final int mn_cht_fragment_home = 0x7f0d0005;
+    public static final int mn_cht_fragment_select_languages = 0x7f0d0006;
+    public static final int mn_cht_fragment_sender_message = 0x7f0d0007;
+    public static final int mn_cht_fragment_tutorial = 0x7f0d0008;
+    public static final int mn_cht_fragment_tutorial_data = 0x7f0d0009;
+    public static final int mn_cht_item_app_list = 0x7f0d000a;
+    public static final int mn_cht_item_inbox = 0x7f0d000b;
+    public static final int mn_cht_item_message_mine = 0x7f0d000c;
+    public static final int mn_cht_item_message_sender = 0x7f0d000d;
+    public static final int mn_cht_item_select_language_spinner = 0x7f0d000e;
+    public static final int mn_cht_item_tab_app = 0x7f0d000f;
+}
+
+/**
+ * Navigation graph IDs (type byte 0x10), entries 0x0000-0x00ff as for layouts. The NavHosts name
+ * them in their layouts through app:navGraph.
+ */
+public static final class navigation {
+    public static final int mn_cht_navigation_main = 0x7f100000;
+    public static final int mn_cht_navigation_tutorial = 0x7f100001;
+}
+
+/**
+ * String resource IDs (type byte 0x13), entries 0x0000-0x00ff as for layouts.
+ */
+public static final class string {
+    public static final int mn_cht_continue = 0x7f130000;
+    public static final int mn_cht_desc_notification_permission_needed = 0x7f130001;
+    public static final int mn_cht_desc_tut1 = 0x7f130002;
+    public static final int mn_cht_desc_tut2 = 0x7f130003;
+    public static final int mn_cht_message_count = 0x7f130004;
+    public static final int mn_cht_no = 0x7f130005;
+    public static final int mn_cht_no_thanks = 0x7f130006;
+    public static final int mn_cht_permission_needed = 0x7f130007;
+    public static final int mn_cht_question_delete_messages = 0x7f130008;
+    public static final int mn_cht_title_delete_messages = 0x7f130009;
+    public static final int mn_cht_title_tut1 = 0x7f13000a;
+    public static final int mn_cht_title_tut2 = 0x7f13000b;
+    public static final int mn_cht_warning_languages_not_chosen = 0x7f13000c;
+    public static final int mn_cht_yes = 0x7f13000d;
+}
 }

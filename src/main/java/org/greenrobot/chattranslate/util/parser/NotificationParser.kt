@@ -106,7 +106,7 @@ open class NotificationParser {
                     startTeleIndex++
                 }
             } else {
-                if (isTeleSpace) {
+                if (!isTeleSpace) {
                     break
                 } else {
                     endTeleIndex--

@@ -146,10 +146,10 @@ class InboxFragment : Fragment() {
     private fun askDeleteItem(messageItem: InboxMessageItem) {
         val deleteDialog = ConfirmationDialogFragment.newInstance(
             title = getString(R.string.mn_cht_title_delete_messages),
-            message = getString(R.string.mn_cht_question_delete_messages),
+            text = getString(R.string.mn_cht_question_delete_messages),
             confirmText = getString(R.string.mn_cht_yes),
-            okAction = {viewModel.deleteSenderMessages(messageItem)},
-            cancelText = getString(R.string.mn_cht_no)
+            onConfirmClicked = {viewModel.deleteSenderMessages(messageItem)},
+            declineText = getString(R.string.mn_cht_no)
         )
         deleteDialog.show(childFragmentManager, "ask_delete_message")
     }

@@ -49,8 +49,8 @@ class InboxViewModel(application: Application) :
   fun deleteSenderMessages(inboxMessageItem: InboxMessageItem) {
     viewModelScope.launch(Dispatchers.IO) {
       repository.deleteSenderMessages(
-        inboxMessageItem.sender,
-        inboxMessageItem.packageName
+        inboxMessageItem.packageName,
+        inboxMessageItem.sender
       )
 
       // Reloads from the repository once the delete returns, so counts and tabs reflect the
@@ -106,7 +106,7 @@ class InboxViewModel(application: Application) :
     val tabList = arrayListOf(
       AppTabData(
         packageName = null,
-        icon = null,
+        resId = null,
         messageCount = messageCount
       )
     )
@@ -121,7 +121,7 @@ class InboxViewModel(application: Application) :
       .map {
         AppTabData(
           packageName = it.packageName,
-          icon = it.resId,
+          resId = it.resId,
           messageCount = 0
         )
       }.filter {
@@ -188,10 +188,10 @@ class InboxViewModel(application: Application) :
               InboxMessageItem(
                 packageName = packageName,
                 sender = sender,
-                packageIcon = null,
-                packageResId = packageData.resIdMini,
-                message = latestMessage.message,
-                newMessageCount = newMessageCount
+                senderImage = null,
+                appMiniIcon = packageData.resIdMini,
+                previewMessage = latestMessage.message,
+                unreadMessageCount = newMessageCount
               )
             )
           }

@@ -105,7 +105,7 @@ class SenderMessageFragment : Fragment() {
             // when this fragment has a message picked through startTranslate.
             if (it.result != null && selectedMessage != null) {
                 selectedMessage!!.translation = ItemTranslation(
-                    translation = it.result!!,
+                    text = it.result!!,
                     languageCode = viewModelTranslate.targetLanguage!!.code
                 )
                 if (selectedPosition != null) {

@@ -22,7 +22,8 @@ class SenderMessageViewModel(application: Application) : AndroidViewModel(applic
 
     /**
      * Each call starts a collector on IO that runs until the ViewModel is cleared. Every emission
-     * rebuilds the whole list and calls updateAppMessageRead for this sender.
+     * rebuilds the whole list and, while any message is unread, calls updateAppMessageRead for this
+     * sender (the update re-triggers the query, so it must not run again once all are read).
      */
     fun loadMessages(packageName: String, sender: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -50,7 +51,7 @@ class SenderMessageViewModel(application: Application) : AndroidViewModel(applic
                         )
                     )
                 }
-                repository.updateAppMessageRead(packageName, sender)
+                if (it.any { item -> !item.appMessage.read }) repository.updateAppMessageRead(packageName, sender)
                 // postValue is used because this runs off the main thread. toList hands observers
                 // a new list, not the builder.
                 _senderMessages.postValue(messages.toList())

@@ -46,13 +46,13 @@ class AppSelectionAdapter(private val listener: AppSelectedListener) : ListAdapt
 
     companion object DiffCallbackAppData : DiffUtil.ItemCallback<AppSelectionData>() {
         override fun areItemsTheSame(oldItem: AppSelectionData, newItem: AppSelectionData): Boolean {
-            // Data-class equality compares every field, including selected.
-            return oldItem == newItem
+            // Only the name is compared: an app keeps its identity whatever its selection.
+            return oldItem.name == newItem.name
         }
 
         override fun areContentsTheSame(oldItem: AppSelectionData, newItem: AppSelectionData): Boolean {
-            // Only the name is compared, so items with equal names are not rebound.
-            return oldItem.name == newItem.name
+            // Data-class equality compares every field, including selected.
+            return oldItem == newItem
         }
     }
 }

@@ -30,7 +30,7 @@ interface AppInfoDao {
      * If several rows share the package, Room returns the first matching row.
      */
     @Query("SELECT * FROM apps WHERE package_name = :packageName")
-    suspend fun getAppInfo(packageName: String): AppInfo
+    suspend fun getAppInfo(packageName: String): AppInfo?
 
     @Query("SELECT * FROM apps")
     suspend fun getAllApps(): List<AppInfo>

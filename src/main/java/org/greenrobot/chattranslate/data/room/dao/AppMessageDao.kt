@@ -31,7 +31,7 @@ interface AppMessageDao {
      * No ORDER BY here, so rows arrive in whatever order SQLite yields them.
      */
     @Query("SELECT * FROM AppMessage")
-    fun getAllAppMessagesLiveData(): LiveData<List<AppMessage>>?
+    fun getAllAppMessagesLiveData(): LiveData<List<AppMessage>>
 
     @Query("SELECT * FROM AppMessage where package_name = :packageName ORDER BY time_millis ASC")
     fun getAllAppMessages(packageName: String): List<AppMessage>
@@ -65,5 +65,5 @@ interface AppMessageDao {
      * language. Only one of them is returned.
      */
     @Query("SELECT * FROM AppMessageTranslation where message_id = :messageId and language_code = :languageCode")
-    fun getTranslation(messageId: Long, languageCode: String): AppMessageTranslation
+    fun getTranslation(messageId: Long, languageCode: String): AppMessageTranslation?
 }
