@@ -14,10 +14,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.InvalidationTracker
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.chattranslate.ChatTranslateTestSupport.TG
 import org.greenrobot.chattranslate.ChatTranslateTestSupport.VIBER
@@ -28,6 +30,7 @@ import org.greenrobot.chattranslate.ChatTranslateTestSupport.repo
 import org.greenrobot.chattranslate.ChatTranslateTestSupport.selectApps
 import org.greenrobot.chattranslate.ChatTranslateTestSupport.store
 import org.greenrobot.chattranslate.ChatTranslateTestSupport.waitFor
+import org.greenrobot.chattranslate.data.room.ChatTranslateDatabase
 import org.greenrobot.chattranslate.util.Constants.AppPackageInfo
 import org.greenrobot.chattranslate.util.SharedPrefUtils
 import org.greenrobot.chattranslate.view.inbox.InboxFragment
@@ -36,25 +39,36 @@ import org.greenrobot.chattranslate.view.tutorial.TutorialActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
 class ChatTranslateScreensTest {
 
+    private val started = mutableListOf<ActivityController<*>>()
+
     @Before
     fun setUp() = ChatTranslateTestSupport.setUp()
+
+    /** Screens left open would keep their view models collecting from the shared database. */
+    @After
+    fun tearDown() = started.forEach { it.pause().stop().destroy() }
+
+    private fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
 
     private fun showModule(): ChatTranslateMainActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ChatTranslateModule.show(host)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(ChatTranslateMainActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(ChatTranslateMainActivity::class.java, intent).setup().get()
+        return launch(ChatTranslateMainActivity::class.java, intent)
     }
 
     private fun openInbox(): ChatTranslateMainActivity {
@@ -95,7 +109,7 @@ class ChatTranslateScreensTest {
         val tutorialIntent = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(TutorialActivity::class.java.name, tutorialIntent.component!!.className)
 
-        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, tutorialIntent).setup().get()
+        val tutorial = launch(TutorialActivity::class.java, tutorialIntent)
         waitFor("first page") { tutorial.findViewById<TextView>(R.id.tvTutorialTitle)?.text?.toString() == tutorial.getString(R.string.mn_cht_title_tut1) }
         val next = tutorial.findViewById<TextView>(R.id.btnTutorialNext)
         next.performClick()
@@ -159,6 +173,16 @@ class ChatTranslateScreensTest {
         assertEquals(listOf("hi", "are you there?"), list.rows().map { it.text(R.id.tvItemMessageSenderText) })
         waitFor("Alice's messages read") { repo.getAppMessageList(TG).filter { it.sender == "Alice" }.all { it.read } }
         assertFalse(repo.getAppMessageList(TG).first { it.sender == "Bob" }.read)
+        // once read, the open conversation leaves the table alone
+        val writes = AtomicInteger()
+        val watcher = object : InvalidationTracker.Observer("AppMessage") {
+            override fun onInvalidated(tables: Set<String>) { writes.incrementAndGet() }
+        }
+        val tracker = ChatTranslateDatabase.getDatabase(app).invalidationTracker
+        tracker.addObserver(watcher)
+        settle()
+        tracker.removeObserver(watcher)
+        assertEquals(0, writes.get())
 
         main.findViewById<EditText>(R.id.etSenderMessageNewMessage).setText("on my way")
         main.findViewById<View>(R.id.btnSenderMessageSend).performClick()
