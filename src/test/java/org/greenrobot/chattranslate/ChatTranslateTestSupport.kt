@@ -18,11 +18,13 @@ import org.greenrobot.chattranslate.data.room.ChatTranslateDatabase
 import org.greenrobot.chattranslate.data.room.entity.AppInfo
 import org.greenrobot.chattranslate.data.room.entity.AppMessage
 import org.greenrobot.qwerty.admost.AdMostIntersLoader
+import org.greenrobot.qwerty.admost.AdMostUtils
 import org.greenrobot.qwerty.common.BaseAdManager
 import org.greenrobot.qwerty.common.BaseIntersLoader
+import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.robolectric.Shadows.shadowOf
 
-/** Shared set-up: the host's ad wiring, a clean database, devices apps and waiting for async work. */
+/** Shared set-up: the host's ad wiring, a clean database, the device's apps and waiting for async work. */
 object ChatTranslateTestSupport {
     const val TG = "org.telegram.messenger"
     const val VIBER = "com.viber.voip"
@@ -37,8 +39,10 @@ object ChatTranslateTestSupport {
     }
 
     fun setUp() {
-        // The host configures the module at start-up; without the app shell the test does it.
+        // The host app configures ads, remote config and the module at start-up; without it the test does.
         if (runCatching { ChatTranslateModule.get() }.isFailure) {
+            FirebaseRCHelper.configure(app, mapOf("chat_translate_inters_enabled" to true))
+            AdMostUtils.configure(app, "admost_app_id")
             ChatTranslateModule.configure(app, HostAds.asModuleInters("chat_translate_inters_enabled"))
         }
         ChatTranslateDatabase.getDatabase(app).clearAllTables()
