@@ -92,7 +92,7 @@ class HomeFragment : Fragment() {
         }
         // Each of these results hides the loading state first. A null value shows the general
         // error instead of a list.
-        viewModel.categories?.observe(viewLifecycleOwner, {
+        viewModel.getCategories().observe(viewLifecycleOwner, {
             showLoading(false)
             if (it != null) {
                 initTagList(it)
@@ -206,13 +206,14 @@ class HomeFragment : Fragment() {
             binding.gifsRV.visible(false, true)
         } else {
             binding.noFavLL.visible(false)
+            binding.gifsRV.visible()
             // Removing a favorite deletes its file and rebuilds the whole list from disk.
-            val adapter = FavListAdapter(list = listOfFav,
+            val adapter = FavListAdapter(itemList = listOfFav,
                 onFavClicked = {
                     File(it).delete()
                     getFavGifs()
                 },
-                onPreviewPressed = {
+                onItemClicked = {
                     showFavPreviewDialog(it)
                 })
 
@@ -342,7 +343,7 @@ class HomeFragment : Fragment() {
         // no-items message shown alongside.
         if (results.isEmpty())
             showError(getString(R.string.gif_module_no_item_found))
-        val adapter = GifListAdapter(list = results, onItemClick = {
+        val adapter = GifListAdapter(itemList = results, onItemClicked = {
             (activity as GifModuleActivity).showAd { showPreviewDialog(it) }
         }, onFavClicked = { result, itemBinding ->
             handleFavClicked(result, itemBinding)
@@ -370,10 +371,8 @@ class HomeFragment : Fragment() {
         var isExist = false
         var favFile: File? = null
         listOfFav.forEach {
-            // A favorite is matched by its file name containing the result id, since
-            // saveGifToCache writes it as "<id>.gif". If several names contain the id, the last
-            // one listed is the one deleted.
-            if (it.name.contains(result.id.toString())) {
+            // A favorite is matched by its file name, since saveGifToCache writes it as "<id>.gif".
+            if (it.name == "${result.id}.gif") {
                 isExist = true
                 favFile = it
             }
@@ -649,7 +648,7 @@ class HomeFragment : Fragment() {
         binding.warningText.visible(false)
         // Choosing a category searches by its searchterm but titles the screen with its display
         // name.
-        val adapter = TagListAdapter(list = tags.tags, onCategoryClicked = { category ->
+        val adapter = TagListAdapter(itemList = tags.tags, onItemClicked = { category ->
             (activity as GifModuleActivity).showAd {
                 searchGif(category.searchterm)
                 // Stored after the search has started, so the property reflects the last category

@@ -2,8 +2,8 @@ package org.greenrobot.gifmodul
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import org.greenrobot.gifmodul.api.TenorRepository
 import org.greenrobot.gifmodul.api.response.TenorGifCategoryResponse
 import org.greenrobot.gifmodul.api.response.TenorGifListResponse
@@ -26,7 +26,7 @@ class HomeViewModel : ViewModel() {
         searchQuery.value = ""
         trending.value = ""
 
-        gifListResponse = Transformations.switchMap(searchQuery) {
+        gifListResponse = searchQuery.switchMap {
             // An empty query maps to null, so switchMap drops the previous source and emits
             // nothing new.
             if (it.length > 0)
@@ -35,7 +35,7 @@ class HomeViewModel : ViewModel() {
                 null
         }
 
-        trendingGifsResponse = Transformations.switchMap(trending) {
+        trendingGifsResponse = trending.switchMap {
             // Any non-empty value triggers a load; its text is not sent.
             if (it.length > 0)
                 TenorRepository.getTrending(next.toString())

@@ -18,7 +18,7 @@ object RetrofitClient {
         val builder = OkHttpClient.Builder()
         builder.addInterceptor(interceptor)
         Retrofit.Builder()
-            .baseUrl("https://g.tenor.com/v1/")
+            .baseUrl(System.getProperty("gif.base.url", "https://g.tenor.com/v1/"))
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create())
     }

@@ -23,7 +23,7 @@ data class TenorGif(
         val source_id: String,
         val composite: String
 ) {
-    // A gif counts as favorite when a file in the cache's "FavGifs" folder has its id in the name
+    // A gif counts as favorite when the cache's "FavGifs" folder holds a file named "<id>.gif"
     fun isFavorite(activity: Context): Boolean {
         var favexists = false
         val cacheDir = File(activity.cacheDir, "FavGifs")
@@ -34,7 +34,7 @@ data class TenorGif(
         val files = cacheDir.listFiles()
         for (file in files) {
             val fname = file.name
-            if (fname.contains(id.toString())){
+            if (fname == "$id.gif"){
                 favexists = true
             }
         }
