@@ -13,6 +13,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.greenrobot.gifmodul.api.model.TenorGif
+import org.greenrobot.qwerty.common.BaseAdManager
+import org.greenrobot.qwerty.common.DummyIntersLoader
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,11 +38,21 @@ import java.time.Duration
 class GifModuleTest {
 
     companion object {
-        // One server per sandbox: RetrofitClient reads gif.base.url once.
+        // One server per sandbox: RetrofitClient reads gif.base.url once. On the app's host (the
+        // Dalvik VM) Retrofit delivers its callbacks on the main thread, as the fragment expects.
         val server: StubServer by lazy {
+            System.setProperty("java.vm.name", "Dalvik")
             StubServer.start(0).also { System.setProperty("gif.base.url", it.url("gif/")) }
         }
     }
+
+    // Until the app package (AdManager) compiles: configured as AppController does,
+    // GifModule.configure(AdManager.asModuleInters("gif_inters_enabled")), with the always-disabled loader.
+    private object Ads : BaseAdManager() {
+        override fun createIntersAd(activity: Activity) = DummyIntersLoader().load(activity)
+    }
+
+    private fun configureModule() = GifModule.configure(Ads.asModuleInters("gif_inters_enabled"))
 
     private lateinit var activity: GifModuleActivity
 
