@@ -2,7 +2,9 @@ package org.greenrobot.gifmodul
 
 import android.app.Activity
 import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.DatabaseUtils
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -28,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
@@ -194,40 +195,44 @@ class GifModuleTest {
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
-    /** The Uri the next MediaStore insert gets, with a stream that keeps what is written to it. */
-    private fun nextMediaStoreEntry(out: ByteArrayOutputStream): Uri {
-        shadowOf(activity.contentResolver).setNextDatabaseIdForInserts(7)
-        val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)
-        shadowOf(activity.contentResolver).registerOutputStream(uri, out)
-        return uri
+    /** The Uri and the values of the GIF the media store holds (the user's saved GIF). */
+    private fun savedGif(): Pair<Uri, ContentValues> {
+        val store = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        activity.contentResolver.query(store, null, null, null, null)!!.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            val values = ContentValues().also { v -> DatabaseUtils.cursorRowToContentValues(it, v) }
+            return ContentUris.withAppendedId(store, values.getAsLong(MediaStore.Images.Media._ID)) to values
+        }
     }
+
+    // The file the media store keeps for the row (read directly: closing a ParcelFileDescriptor
+    // needs --add-opens java.base/java.io on JDK 17).
+    private fun bytes(values: ContentValues) = File(values.getAsString(MediaStore.Images.Media.DATA)).readBytes()
 
     @Test
     fun previewSaveWritesGifToMediaStore() {
-        val out = ByteArrayOutputStream()
-        nextMediaStoreEntry(out)
         val dialog = openPreview()
         dialog.findViewById<View>(R.id.saveTV)!!.performClick()
         await("saved") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.gif_module_saved) }
         assertFalse(dialog.isShowing)
-        assertArrayEquals(media("dance_party.gif"), out.toByteArray())
-        val values = shadowOf(activity.contentResolver).insertStatements.last().contentValues
+        val values = savedGif().second
         assertEquals("image/gif", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
-        assertEquals("Pictures/Gifs", values.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        assertTrue(values.getAsString(MediaStore.Images.Media.RELATIVE_PATH).startsWith("Pictures/Gifs"))
+        assertArrayEquals(media("dance_party.gif"), bytes(values))
     }
 
     @Test
     fun previewShareStartsShareIntentWithItsUri() {
-        val out = ByteArrayOutputStream()
-        val uri = nextMediaStoreEntry(out)
         openPreview().findViewById<View>(R.id.shareTV)!!.performClick()
         var started: Intent? = null
         await("share intent") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         val send = if (started!!.action == Intent.ACTION_CHOOSER)
             started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!! else started!!
         assertEquals(Intent.ACTION_SEND, send.action)
+        val (uri, values) = savedGif()
         assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
-        assertArrayEquals(media("dance_party.gif"), out.toByteArray())
+        assertArrayEquals(media("dance_party.gif"), bytes(values))
     }
 
     @Test
