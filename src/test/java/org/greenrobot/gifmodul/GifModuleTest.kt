@@ -111,6 +111,7 @@ class GifModuleTest {
         val names = (0 until 3).map { item(tags, it).findViewById<TextView>(R.id.tagName).text.toString() }
         assertEquals(listOf("#cats", "#dogs", "#party"), names)
         assertFalse(view<View>(R.id.loading).isShown)
+        await("category images") { (0 until 3).all { item(tags, it).findViewById<ImageView>(R.id.itemImage).drawable != null } }
     }
 
     @Test
