@@ -35,6 +35,7 @@ public final class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         StubServer server = new StubServer(http, new File(System.getProperty("stub.data", "stubs/data")));
         WallpaperRoutes.register(server);
+        GifRoutes.register(server);
         http.start();
         return server;
     }
