@@ -119,7 +119,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
 
     private var all_stickers = ArrayList<Model_Sticker>()
-    private var popular_stickers = ArrayList<Model_Sticker_View>()
+    var popular_stickers = ArrayList<Model_Sticker_View>()
     private var matchedStickers = ArrayList<Model_Sticker_View>()
     private var stickersAdapter = SearchItemAdapter(popular_stickers)
 
@@ -304,7 +304,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
     private fun updateRecyclerView() {
         search_recyclerView
-        stickersAdapter.setList(matchedStickers)
+        stickersAdapter.list = matchedStickers
         stickersAdapter.notifyDataSetChanged()
     }
 
@@ -647,10 +647,10 @@ class StickerModuleMainActivity : AppCompatActivity() {
     ) {
         try {
             WhitelistCheck.isWhatsAppConsumerAppInstalled(packageManager)
-            // Four outcomes follow. If neither app has the pack, a chooser opens. If only the
-            // consumer app lacks it, metadata is written and the consumer intent is sent. If only
-            // the business app lacks it, that package is targeted. Otherwise a toast is shown. The
-            // ad at the end runs only when no branch returned early.
+            // Four outcomes follow, after the pack metadata is written. If neither app has the
+            // pack, a chooser opens. If only the consumer app lacks it, the consumer intent is
+            // sent. If only the business app lacks it, that package is targeted. Otherwise a toast
+            // is shown. The ad at the end runs only when no branch returned early.
             if (WhitelistCheck.isWhatsAppConsumerAppInstalled(packageManager) || WhitelistCheck.isWhatsAppSmbAppInstalled(
                     packageManager
                 )
@@ -662,11 +662,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
                 val isWhitelistedForSmb =
                     WhitelistCheck.isStickerPackWhitelistedInWhatsAppSmb(this, sname)
 
-                if (!isWhitelisted&&!isWhitelistedForSmb) {
-                    // add pack to whatsapp
-                    launchIntentToAddPackToChooser(sname, "")
-                }else  if (!isWhitelisted) {
-                    // add pack to whatsapp
+                // Every branch below that adds the pack needs its metadata in the provider first.
                     val newStickerPack = StickerPack(
                         sname,
                         sname,
@@ -693,6 +689,11 @@ class StickerModuleMainActivity : AppCompatActivity() {
                     val contentResolver = contentResolver
                     contentResolver?.insert(AUTHORITY_URI, values)
                     stickerPackDb = newStickerPack
+                if (!isWhitelisted&&!isWhitelistedForSmb) {
+                    // add pack to whatsapp
+                    launchIntentToAddPackToChooser(sname, sname)
+                }else  if (!isWhitelisted) {
+                    // add pack to whatsapp
                     // callActivityResult dereferences stickerPackDb with !!, so it must run after
                     // the assignment above.
                     callActivityResult()
@@ -703,7 +704,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
                     // add pack to smb
                     launchIntentToAddPackToSpecificPackage(
                         sname,
-                        "",
+                        sname,
                         "com.whatsapp.w4b"
                     )
 

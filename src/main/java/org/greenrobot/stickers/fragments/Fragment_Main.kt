@@ -39,7 +39,7 @@ class Fragment_Main : Fragment() {
     fun getCategories() {
         // The request runs asynchronously. On Android, Retrofit delivers the callbacks on the main
         // thread, so views can be updated inside them directly.
-        Interface.create(TalkyRunner.getUrl(context)+"/v1/").getCategories().enqueue(object : Callback<List<Categories>> {
+        Interface.create(TalkyRunner.getUrl(context)+"v1/").getCategories().enqueue(object : Callback<List<Categories>> {
             override fun onResponse(call: Call<List<Categories>>, response: Response<List<Categories>>) {
                 if (response.isSuccessful) {
                     setDataToList(response.body() as ArrayList<Categories>)

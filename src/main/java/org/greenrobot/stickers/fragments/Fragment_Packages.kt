@@ -71,6 +71,8 @@ class Fragment_Packages : Fragment() {
                     for (value in stickers[0].stickers) {
                         popular_stickers.add(Model_Sticker_View(name,value.name,value.values))
                     }
+                    // The activity's search looks through every pack listed so far, each once.
+                    (activity as? StickerModuleMainActivity)?.popular_stickers?.apply { removeAll(popular_stickers); addAll(popular_stickers) }
                     recycler.adapter=SearchItemAdapter(popular_stickers)
                 } else {
                     Log.e("MainActivity", "response error: ${response?.errorBody()?.string()}")
