@@ -16,6 +16,9 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.squareup.picasso.PicassoProvider
+import org.greenrobot.qwerty.common.BaseAdManager
+import org.greenrobot.qwerty.common.DummyIntersLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
+import java.io.FileInputStream
 import java.time.Duration
 
 /**
@@ -60,6 +64,13 @@ class StickerModuleTest {
             }
         }
         System.setProperty("talky.base.url", server!!.url(""))
+        // A device creates the manifest's providers at start; Robolectric only on first use.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // As AppController configures the module; its AdManager (app package, not built yet) is
+        // stood in for by the project's always-disabled interstitial.
+        StickerModule.configure(object : BaseAdManager() {
+            override fun createIntersAd(activity: Activity) = DummyIntersLoader().load(activity)
+        }.asModuleInters("sticker_inters_enabled"))
     }
 
     @After
@@ -104,6 +115,10 @@ class StickerModuleTest {
         waitFor("categories again") { rows(activity, R.id.sticker_module_recycler2).size == 3 }
     }
 
+    /** The chooser the activity started, if any (other started screens are passed over). */
+    private fun startedChooser(activity: Activity): Intent? = generateSequence { shadowOf(activity).nextStartedActivity }
+        .firstOrNull { it.action == Intent.ACTION_CHOOSER }
+
     private fun installWhatsApp() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.whatsapp"
@@ -147,12 +162,11 @@ class StickerModuleTest {
         installWhatsApp()
         val activity = openModule()
         openCategory(activity, "Animals")[0].findViewById<View>(R.id.whatsapp_cardview).performClick()
-        waitFor("add intent") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        var chooser: Intent? = null
+        waitFor("add intent") { chooser = startedChooser(activity); chooser != null }
 
-        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
-        val add = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val add = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", add.action)
         assertEquals("funnyxyzcats", add.getStringExtra("sticker_pack_id"))
         assertEquals("funnyxyzcats", add.getStringExtra("sticker_pack_name"))
@@ -167,7 +181,7 @@ class StickerModuleTest {
         for (name in stickers + "trayicon.png") {
             val served = app.contentResolver.openAssetFileDescriptor(
                 Uri.parse("content://$authority/stickers_asset/funnyxyzcats/$name"), "r"
-            )!!.createInputStream().use { it.readBytes() }
+            )!!.fileDescriptor.let { FileInputStream(it).use { stream -> stream.readBytes() } }
             assertEquals(File(folder, name).readBytes().toList(), served.toList())
         }
     }
@@ -177,7 +191,7 @@ class StickerModuleTest {
         val activity = openModule()
         openCategory(activity, "Food")[0].findViewById<View>(R.id.whatsapp_cardview).performClick()
         waitFor("error toast") { ShadowToast.getTextOfLatestToast() == "err" }
-        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
+        assertNull(startedChooser(activity))
     }
 
     @Test
