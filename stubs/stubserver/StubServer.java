@@ -34,6 +34,7 @@ public final class StubServer {
     public static StubServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         StubServer server = new StubServer(http, new File(System.getProperty("stub.data", "stubs/data")));
+        CallScreenRoutes.register(server);
         http.start();
         return server;
     }

@@ -78,7 +78,6 @@ object StorageUtil {
      * @return The gallery file
      */
     fun getGalleryFile(context: Context): File {
-        // Fixed name, so each new gallery file overwrites the previous one.
-        return File(getDownloadFolder(context), "file_from_gallery.png")
+        return File(getDownloadFolder(context), "file_from_gallery_${System.currentTimeMillis()}.png")
     }
 }

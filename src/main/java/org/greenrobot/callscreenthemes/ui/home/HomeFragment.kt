@@ -235,7 +235,7 @@ class HomeFragment : Fragment() {
             val likedBackgrounds = withContext(Dispatchers.IO) {
                 PaperUtil.getLikedBackgrounds()
             }
-            backgroundAdapter.setLikedBackgrounds(likedBackgrounds)
+            backgroundAdapter.likedBackgrounds = likedBackgrounds
             backgroundAdapter.notifyItemChanged(position)
         }
     }
