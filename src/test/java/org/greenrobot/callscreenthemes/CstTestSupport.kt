@@ -1,0 +1,80 @@
+package org.greenrobot.callscreenthemes
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.ContactsContract
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
+import java.time.Duration
+import org.greenrobot.callscreenthemes.model.Background
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Runs the main looper (50 ms steps) until [cond] holds. */
+fun waitUntil(what: String, timeoutMs: Long = 15_000, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (cond()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+/** A background as the stand-in server lists it. */
+fun StubServer.background(name: String, category: String, order: Int) = url("callscreen/media/$name.png").let {
+    Background(category, it, it, "image", order, order <= 2)
+}
+
+/** True once [view] shows the Lottie animation of raw resource [res]. */
+fun showsAnimation(view: LottieAnimationView, res: Int) =
+    view.composition != null && view.composition === LottieCompositionFactory.fromRawResSync(view.context, res).value
+
+/** The phone's contacts (a device part): one contact, [NAME] with [NUMBER], id [ID]. */
+class FakeContactsProvider : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor? {
+        if (uri.lastPathSegment == ContactsContract.Contacts.Photo.CONTENT_DIRECTORY) return null
+        val columns = projection ?: arrayOf("contact_id", "display_name", "data1")
+        val cursor = MatrixCursor(columns)
+        if (uri.pathSegments[0] == "phone_lookup" && uri.lastPathSegment != NUMBER) return cursor
+        cursor.addRow(columns.map {
+            when (it) {
+                "data1", "number" -> NUMBER
+                "display_name" -> NAME
+                else -> ID
+            }
+        }.toTypedArray())
+        return cursor
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+    companion object {
+        const val ID = "7"
+        const val NAME = "Ada Lovelace"
+        const val NUMBER = "+1 555 0100"
+
+        fun install() {
+            Robolectric.setupContentProvider(FakeContactsProvider::class.java, ContactsContract.AUTHORITY)
+        }
+    }
+}
+
+/** Activity results of a permission screen started by [from]: builds it so it answers at once. */
+fun runStartedPermissionScreen(from: Activity) {
+    val intent = shadowOf(from).peekNextStartedActivity() ?: return
+    if (intent.component?.className?.contains("TedPermission") != true) return
+    shadowOf(from).nextStartedActivity
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+}
