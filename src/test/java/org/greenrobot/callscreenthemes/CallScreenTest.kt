@@ -55,6 +55,7 @@ class CallScreenTest {
         // both keep the first context they are given for the process; each test has a new application
         ReflectionHelpers.setStaticField(CallManager::class.java, "INSTANCE", null)
         ReflectionHelpers.setStaticField(FlashBlinkHelper::class.java, "INSTANCE", null)
+        configureModule()
         FakeContactsProvider.install()
         service = Robolectric.buildService(BindInCallService::class.java).create().get()
         call = Shadow.newInstanceOf(Call::class.java)

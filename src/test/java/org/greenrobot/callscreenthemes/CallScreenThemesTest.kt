@@ -52,6 +52,7 @@ class CallScreenThemesTest {
     fun setUp() {
         server = StubServer.start(0)
         System.setProperty("talky.base.url", server.url(""))
+        configureModule()
         FakeContactsProvider.install()
     }
 

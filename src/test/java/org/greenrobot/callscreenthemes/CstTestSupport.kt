@@ -1,6 +1,12 @@
 package org.greenrobot.callscreenthemes
 
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import org.greenrobot.qwerty.admost.AdMostIntersLoader
+import org.greenrobot.qwerty.common.BaseAdManager
+import org.greenrobot.qwerty.common.BaseIntersLoader
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -15,6 +21,20 @@ import org.greenrobot.callscreenthemes.model.Background
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+
+/** The host app's ad manager does the same: the module's interstitials go through AdMost. */
+private object HostAds : BaseAdManager() {
+    override fun createIntersAd(activity: Activity): BaseIntersLoader.IntersAd =
+        AdMostIntersLoader("inters_all_enable", "admost_inters_id").load(activity)
+}
+
+/** The host configures the module at start-up; without the app shell (or for a new app) the test does it. */
+fun configureModule() {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    if (CallScreenThemesModule.INSTANCE?.app !== app) {
+        CallScreenThemesModule.configure(app, HostAds.asModuleInters("call_screen_themes_inters_enabled"), Intent())
+    }
+}
 
 /** Runs the main looper (50 ms steps) until [cond] holds. */
 fun waitUntil(what: String, timeoutMs: Long = 15_000, cond: () -> Boolean) {
