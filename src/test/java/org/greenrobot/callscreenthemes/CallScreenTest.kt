@@ -77,7 +77,7 @@ class CallScreenTest {
     /** A ringing call reaches the service; returns the call screen it started. */
     private fun ring(): CallActivity {
         setState(Call.STATE_RINGING)
-        shadowOf(service).addCall(call)
+        service.onCallAdded(call)
         waitUntil("call screen started") { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(CallActivity::class.java.name, intent.component!!.className)
@@ -173,7 +173,7 @@ class CallScreenTest {
     @Test
     fun aCallStateWithoutAScreenIsIgnored() {
         setState(Call.STATE_HOLDING)
-        shadowOf(service).addCall(call)
+        service.onCallAdded(call)
         waitUntil("idle") { true }
         assertNull(shadowOf(app).peekNextStartedActivity())
     }

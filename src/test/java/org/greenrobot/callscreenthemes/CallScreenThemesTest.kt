@@ -7,6 +7,7 @@ import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.ContactsContract
 import android.telecom.TelecomManager
 import android.view.View
@@ -22,12 +23,17 @@ import com.airbnb.lottie.LottieAnimationView
 import java.io.File
 import org.greenrobot.callscreenthemes.activity.CallScreenThemesActivity
 import org.greenrobot.callscreenthemes.adapter.BackgroundAdapter
+import org.greenrobot.callscreenthemes.model.Background
 import org.greenrobot.callscreenthemes.model.Theme
+import org.greenrobot.callscreenthemes.util.StorageUtil
+import org.greenrobot.imagepicker.ImagePickerActivity
+import org.greenrobot.imagepicker.TestMediaStore
 import org.greenrobot.callscreenthemes.util.ButtonUtil
 import org.greenrobot.callscreenthemes.util.PaperUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,7 +92,7 @@ class CallScreenThemesTest {
     private fun pickContact() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         view<View>(R.id.iv_add_contact).performClick()
-        runStartedPermissionScreen(activity)
+        runStartedPermissionScreen()
         waitUntil("contact picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
@@ -94,6 +100,25 @@ class CallScreenThemesTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().setData(Uri.parse("content://com.android.contacts/data/phones/1")))
         waitUntil("contact shown") { view<TextView>(R.id.iv_caller_number).text == FakeContactsProvider.NAME }
+    }
+
+    /** The Gallery category, through the picker's permission screen, to the newest picture. */
+    private fun pickFromGallery() {
+        view<View>(R.id.iv_categories_btn).performClick()
+        val categories = view<RecyclerView>(R.id.rv_categories)
+        waitUntil("categories") { categories.childCount == 4 }
+        categories.getChildAt(0).performClick()
+        runStartedPermissionScreen()
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val pictures = picker.findViewById<RecyclerView>(org.greenrobot.imagepicker.R.id.rv_media)
+        waitUntil("pictures") { pictures.findViewHolderForAdapterPosition(0) != null }
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    private fun previewed(): Background {
+        waitUntil("preview") { navController().currentDestination?.id == R.id.nav_preview }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mn_cst_nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getParcelable("background")!!
     }
 
     @Test
@@ -205,6 +230,49 @@ class CallScreenThemesTest {
         waitUntil("contact theme set") { PaperUtil.getContactThemes().isNotEmpty() && apply.text.toString() == "Cancel theme" }
         assertEquals(listOf(Theme(love1, 1, FakeContactsProvider.ID)), PaperUtil.getContactThemes())
         assertNull(PaperUtil.getCommonTheme())
+    }
+
+    @Test
+    fun galleryCategoryRunsTheImagePickerAndPreviewsThePickedPicture() {
+        TestMediaStore.install()
+        val picture = TestMediaStore.addImage(app, "Camera", 100, rgb = 0x00FF00)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        open()
+
+        pickFromGallery()
+
+        val background = previewed()
+        assertEquals("image", background.type)
+        val source = app.contentResolver.openInputStream(picture)!!.use { it.readBytes() }
+        assertTrue(File(background.url).readBytes().contentEquals(source))
+        assertTrue(view<ImageView>(R.id.image_view).drawable != null)
+        assertEquals("Apply theme", view<TextView>(R.id.tv_apply_theme).text.toString())
+    }
+
+    @Test
+    fun aNewGalleryPickLeavesTheAppliedGalleryThemeAlone() {
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        TestMediaStore.install()
+        TestMediaStore.addImage(app, "Camera", 100, rgb = 0x00FF00)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        open()
+        pickFromGallery()
+        val first = previewed()
+        view<View>(R.id.tv_apply_theme).performClick()
+        waitUntil("theme set") { ShadowToast.getTextOfLatestToast() == "The theme is set." }
+        val applied = StorageUtil.getStorageFile(app, first).readBytes()
+        navController().navigateUp()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        TestMediaStore.addImage(app, "Camera", 200, rgb = 0x0000FF)
+        pickFromGallery()
+
+        val second = previewed()
+        assertNotEquals(first, second)
+        assertEquals("Apply theme", view<TextView>(R.id.tv_apply_theme).text.toString())
+        assertEquals(first, PaperUtil.getCommonTheme()!!.background)
+        assertTrue(StorageUtil.getStorageFile(app, first).readBytes().contentEquals(applied))
+        assertTrue(File(first.url).readBytes().contentEquals(applied))
     }
 
     @Test

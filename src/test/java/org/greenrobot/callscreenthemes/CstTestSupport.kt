@@ -4,7 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.greenrobot.qwerty.admost.AdMostIntersLoader
+import org.greenrobot.qwerty.admost.AdMostUtils
+import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.greenrobot.qwerty.common.BaseAdManager
 import org.greenrobot.qwerty.common.BaseIntersLoader
 import android.content.ContentProvider
@@ -32,8 +36,13 @@ private object HostAds : BaseAdManager() {
 fun configureModule() {
     val app = ApplicationProvider.getApplicationContext<Application>()
     if (CallScreenThemesModule.INSTANCE?.app !== app) {
+        FirebaseRCHelper.configure(app, mapOf("inters_all_enable" to true, "admost_inters_id" to "zone",
+            "call_screen_themes_inters_enabled" to true))
+        AdMostUtils.configure(app, "admost_app_id")
         CallScreenThemesModule.configure(app, HostAds.asModuleInters("call_screen_themes_inters_enabled"), Intent())
     }
+    // the device creates the providers the manifest declares (Robolectric leaves that to the test)
+    Robolectric.setupContentProvider(TedPermissionProvider::class.java, "${app.packageName}.tedpermissionprovider")
 }
 
 /** Runs the main looper (50 ms steps) until [cond] holds. */
@@ -91,10 +100,11 @@ class FakeContactsProvider : ContentProvider() {
     }
 }
 
-/** Activity results of a permission screen started by [from]: builds it so it answers at once. */
-fun runStartedPermissionScreen(from: Activity) {
-    val intent = shadowOf(from).peekNextStartedActivity() ?: return
-    if (intent.component?.className?.contains("TedPermission") != true) return
-    shadowOf(from).nextStartedActivity
-    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+/** The permission screen the app started: built, it answers at once for granted permissions. */
+fun runStartedPermissionScreen() {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    waitUntil("permission screen") {
+        shadowOf(app).peekNextStartedActivity()?.component?.className == TedPermissionActivity::class.java.name
+    }
+    Robolectric.buildActivity(TedPermissionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
 }
