@@ -37,7 +37,7 @@ class KissDetector(
                 Log.e("QW_KissMessages", "KissDetector failure", it)
                 imageProxy.close()
             }
-        }
+        } else imageProxy.close()
     }
 
     private fun detectKiss(startFace: FaceMesh) {

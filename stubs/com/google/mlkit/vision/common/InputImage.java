@@ -1,0 +1,18 @@
+// Stand-in for ML Kit's InputImage (com.google.mlkit:vision-common, not served): holds a camera frame for a detector.
+package com.google.mlkit.vision.common;
+
+import android.media.Image;
+
+public class InputImage {
+    private final Image mediaImage;
+    private final int rotationDegrees;
+
+    private InputImage(Image mediaImage, int rotationDegrees) {
+        this.mediaImage = mediaImage;
+        this.rotationDegrees = rotationDegrees;
+    }
+
+    public static InputImage fromMediaImage(Image image, int rotationDegrees) {
+        return new InputImage(image, rotationDegrees);
+    }
+}
