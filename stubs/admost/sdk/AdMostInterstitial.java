@@ -16,6 +16,9 @@ public class AdMostInterstitial {
 
     private static final String NETWORK = "STAND_IN";
 
+    /** Revenue reported for each impression; none unless a test sets it. */
+    public static double impressionRevenue;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String zoneId;
     private final AdMostFullScreenCallBack callBack;
@@ -48,6 +51,11 @@ public class AdMostInterstitial {
             }
             loaded = false;
             callBack.onShown(NETWORK);
+            if (impressionRevenue > 0) {
+                AdMostFullScreenCallBack.AdMostImpressionData impression = new AdMostFullScreenCallBack.AdMostImpressionData();
+                impression.Revenue = impressionRevenue;
+                callBack.onAdRevenuePaid(impression);
+            }
             callBack.onDismiss(NETWORK);
         });
     }
