@@ -389,19 +389,6 @@ def write_library_r(gen, final_rtxt, libs):
 
 
 # ------------------------------------------------------------------ main
-def link_selected_packages(java_root):
-    """target/selected-src: the package folders that tools/compile-packages.txt names, hard-linked file by file
-    (kotlinc follows no symlinked folder)."""
-    sel = os.path.join(ROOT, 'target', 'selected-src')
-    shutil.rmtree(sel, ignore_errors=True)
-    os.makedirs(sel)
-    for line in open(os.path.join(ROOT, 'tools', 'compile-packages.txt')):
-        pkg = line.split('#')[0].strip()
-        if pkg:
-            dst = os.path.join(sel, *pkg.split('.'))
-            shutil.copytree(os.path.join(java_root, *pkg.split('.')), dst, copy_function=os.link, dirs_exist_ok=True)
-
-
 def run_aapt(manifest, res_dirs, asset_dirs, extra_pkgs, apk, gen_dir, symbols_dir):
     cmd = [AAPT, 'package', '-f', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-F', apk]
@@ -454,7 +441,6 @@ def main(argv):
             lib_pkg_dirs.append((pkg, d))
 
     main_dir = os.path.join(ROOT, 'src', 'main')
-    link_selected_packages(os.path.join(main_dir, 'java'))
     manifest = os.path.join(OUT, 'AndroidManifest.xml')
     aapt_manifest(os.path.join(main_dir, 'AndroidManifest.xml'), app_package, manifest)
     # app res is copied so the aapt-compat rewrites never touch src/
