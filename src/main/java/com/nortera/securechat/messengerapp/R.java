@@ -3305,7 +3305,7 @@ public static final class id
      * creating an instance adds nothing over reading R$id.name directly. Because the fields are
      * constant expressions, they can be used as case labels in a switch on a view id.
      */
-    public R$id()
+    public id()
     {
     }
 
