@@ -7,6 +7,7 @@
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class FirebaseRemoteConfig private constructor() {
 
@@ -17,11 +18,11 @@ class FirebaseRemoteConfig private constructor() {
             this.defaults.clear()
             defaults.forEach { (key, value) -> this.defaults[key] = value.toString() }
         }
-        return Task.completeLater(true, null)
+        return Tasks.forResult(null)
     }
 
     /** Completes successfully with false: nothing new was fetched or activated. */
-    fun fetchAndActivate(): Task<Boolean> = Task.completeLater(true, false)
+    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
     fun getValue(key: String): FirebaseRemoteConfigValue {
         val value = synchronized(defaults) { defaults[key] }

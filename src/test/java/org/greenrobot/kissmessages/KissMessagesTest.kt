@@ -35,9 +35,12 @@ import com.google.mlkit.vision.facemesh.FaceMesh
 import com.google.mlkit.vision.facemesh.FaceMeshDetector
 import com.google.mlkit.vision.facemesh.FaceMeshPoint
 import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import java.time.Duration
 import org.greenrobot.kissmessages.fragment.HomeFragment
 import org.greenrobot.kissmessages.util.Const
+import org.greenrobot.qwerty.common.BaseAdManager
+import org.greenrobot.qwerty.common.DummyIntersLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -100,6 +103,18 @@ class WhatsAppWhitelist : ContentProvider() {
     companion object { var held = setOf<String>() }
 }
 
+/**
+ * The start's part: the system installs the manifest's permission provider, and (until the app's own Application
+ * runs here, which configures every module) the module is configured with qwerty's ad-free loader.
+ */
+fun appStart() {
+    val app = ApplicationProvider.getApplicationContext<Context>()
+    Robolectric.setupContentProvider(TedPermissionProvider::class.java, app.packageName + ".tedpermissionprovider")
+    if (runCatching { KissMessagesModule.get() }.isFailure) KissMessagesModule.configure(object : BaseAdManager() {
+        override fun createIntersAd(activity: Activity) = DummyIntersLoader().load(activity)
+    }.asModuleInters("kiss_messages_inters_enabled"))
+}
+
 fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
 fun installApp(pkg: String) {
@@ -116,6 +131,7 @@ class KissMessagesTest {
 
     @Before
     fun setUp() {
+        appStart()
         // the media engine plays any sound it is given
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
         FaceMeshDetector.scene = emptyList()
@@ -175,6 +191,7 @@ class KissMessagesTest {
             (detector.get(home) as org.greenrobot.kissmessages.detector.KissDetector).process(frame)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             assertTrue(frame.closed)
+            println("KMDEBUG children=${overlay.childCount} dest=${nav(a).currentDestination?.label} ${nav(a).currentDestination?.id == R.id.previewFragment} attached=${overlay.isAttachedToWindow} w=${overlay.width}")
             val kiss = overlay.getChildAt(0) as ImageView
             val drawableId = shadowOf(kiss.drawable).createdFromResId
             assertTrue(drawableId in Const.KISS_DRAWABLES)

@@ -28,6 +28,7 @@ class KissRulesTest {
 
     @Before
     fun setUp() {
+        appStart()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
         WhatsAppWhitelist.held = emptySet()
     }
@@ -115,8 +116,9 @@ class KissRulesTest {
             assertEquals("💋,😍", it.getString(1))
         }
         assertEquals(0, resolver.query(Uri.parse("$base/metadata/2"), null, null, null, null)!!.count)
-        resolver.openAssetFileDescriptor(Uri.parse("$base/stickers_asset/1/tray.png"), "r")!!.use {
-            assertTrue(it.length > 0)
+        // (left open: Robolectric cannot close a descriptor on this JDK without opening java.io)
+        for (file in listOf("tray.png", "sticker_1.webp")) {
+            assertTrue(resolver.openAssetFileDescriptor(Uri.parse("$base/stickers_asset/1/$file"), "r")!!.length > 0)
         }
     }
 }

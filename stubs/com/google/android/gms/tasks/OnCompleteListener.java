@@ -1,9 +1,0 @@
-/*
- * Stand-in for Play services' OnCompleteListener (com.google.android.gms.tasks; not on the class
- * path here).
- */
-package com.google.android.gms.tasks;
-
-public interface OnCompleteListener<TResult> {
-    void onComplete(Task<TResult> task);
-}
