@@ -40,8 +40,8 @@ class StickerContentProvider : ContentProvider() {
         uri: Uri, projection: Array<String>?, selection: String?,
         selectionArgs: Array<String>?, sortOrder: String?
     ): Cursor = when (matcher.match(uri)) {
-        METADATA -> packsCursor(container()?.stickerPacks.orEmpty())
-        METADATA_PACK -> packsCursor(listOfNotNull(pack(uri.lastPathSegment)))
+        METADATA -> packsCursor { true }
+        METADATA_PACK -> packsCursor { it.identifier == uri.lastPathSegment }
         STICKERS -> MatrixCursor(arrayOf("sticker_file_name", "sticker_emoji")).apply {
             pack(uri.lastPathSegment)?.stickers?.forEach {
                 addRow(arrayOf(it.imageFileName, it.emojis.orEmpty().joinToString(",")))
@@ -50,10 +50,11 @@ class StickerContentProvider : ContentProvider() {
         else -> throw IllegalArgumentException("Unknown URI: $uri")
     }
 
-    private fun packsCursor(packs: List<StickerPack>): Cursor {
+    /** One row per saved pack that matches, with the app's store links. */
+    private fun packsCursor(matches: (StickerPack) -> Boolean): Cursor {
         val links = container()
         val cursor = MatrixCursor(PACK_COLUMNS)
-        for (pack in packs) {
+        for (pack in links?.stickerPacks.orEmpty().filter(matches)) {
             cursor.addRow(arrayOf<Any?>(
                 pack.identifier, pack.name, pack.publisher, pack.trayImageFile,
                 links?.androidPlayStoreLink, links?.iosAppStoreLink, pack.publisherEmail,
