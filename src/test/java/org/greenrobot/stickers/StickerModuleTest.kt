@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
-import java.io.FileInputStream
 import java.time.Duration
 
 /**
@@ -185,7 +184,7 @@ class StickerModuleTest {
         for (name in stickers + "trayicon.png") {
             val served = app.contentResolver.openAssetFileDescriptor(
                 Uri.parse("content://$authority/stickers_asset/funnyxyzcats/$name"), "r"
-            )!!.fileDescriptor.let { FileInputStream(it).use { stream -> stream.readBytes() } }
+            )!!.createInputStream().use { it.readBytes() }
             assertEquals(File(folder, name).readBytes().toList(), served.toList())
         }
     }
