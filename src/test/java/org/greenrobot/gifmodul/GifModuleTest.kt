@@ -207,9 +207,7 @@ class GifModuleTest {
         }
     }
 
-    // The file the media store keeps for the row (read directly: closing a ParcelFileDescriptor
-    // needs --add-opens java.base/java.io on JDK 17).
-    private fun bytes(values: ContentValues) = File(values.getAsString(MediaStore.Images.Media.DATA)).readBytes()
+    private fun bytes(uri: Uri) = activity.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
 
     @Test
     fun previewSaveWritesGifToMediaStore() {
@@ -217,10 +215,10 @@ class GifModuleTest {
         dialog.findViewById<View>(R.id.saveTV)!!.performClick()
         await("saved") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.gif_module_saved) }
         assertFalse(dialog.isShowing)
-        val values = savedGif().second
+        val (uri, values) = savedGif()
         assertEquals("image/gif", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertTrue(values.getAsString(MediaStore.Images.Media.RELATIVE_PATH).startsWith("Pictures/Gifs"))
-        assertArrayEquals(media("dance_party.gif"), bytes(values))
+        assertArrayEquals(media("dance_party.gif"), bytes(uri))
     }
 
     @Test
@@ -231,9 +229,29 @@ class GifModuleTest {
         val send = if (started!!.action == Intent.ACTION_CHOOSER)
             started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!! else started!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        val (uri, values) = savedGif()
+        val uri = savedGif().first
         assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
-        assertArrayEquals(media("dance_party.gif"), bytes(values))
+        assertArrayEquals(media("dance_party.gif"), bytes(uri))
+    }
+
+    @Test
+    fun favouritePreviewSavesToGalleryAndSharesTheFile() {
+        val fav = File(favDir.apply { mkdirs() }, "58.gif").apply { writeBytes(media("dance_party.gif")) }
+        view<View>(R.id.favoritesButton).performClick()
+        await("favourites tab") { shown(gifs) == 1 }
+        item(gifs, 0).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.saveTV)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val (saved, values) = savedGif()
+        assertEquals("DCIM/" + activity.getString(R.string.app_name), values.getAsString(MediaStore.Images.Media.RELATIVE_PATH).trimEnd('/'))
+        assertArrayEquals(fav.readBytes(), bytes(saved))
+
+        item(gifs, 0).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.shareTV)!!.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertArrayEquals(fav.readBytes(), bytes(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!))
     }
 
     @Test
