@@ -39,10 +39,9 @@ import java.time.Duration
 class GifModuleTest {
 
     companion object {
-        // One server per sandbox: RetrofitClient reads gif.base.url once. On the app's host (the
-        // Dalvik VM) Retrofit delivers its callbacks on the main thread, as the fragment expects.
+        // One server per sandbox: RetrofitClient reads gif.base.url once. (The pom sets java.vm.name
+        // to Dalvik, so Retrofit delivers its callbacks on the main thread, as the fragment expects.)
         val server: StubServer by lazy {
-            System.setProperty("java.vm.name", "Dalvik")
             StubServer.start(0).also { System.setProperty("gif.base.url", it.url("gif/")) }
         }
     }
