@@ -8,6 +8,7 @@ import android.media.AudioManager
 import android.net.Uri
 import android.telecom.Call
 import android.telecom.CallAudioState
+import android.telecom.Phone
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -36,13 +37,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.CallDetailsBuilder
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(AndroidJUnit4::class)
+@Config(shadows = [ShadowFileImageDecoder::class])
 class CallScreenTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var service: BindInCallService
@@ -58,15 +60,16 @@ class CallScreenTest {
         configureModule()
         FakeContactsProvider.install()
         service = Robolectric.buildService(BindInCallService::class.java).create().get()
-        call = Shadow.newInstanceOf(Call::class.java)
         val adapterType = Class.forName("com.android.internal.telecom.IInCallAdapter")
         val remote = Proxy.newProxyInstance(adapterType.classLoader, arrayOf(adapterType)) { _, method, args ->
             if (method.name != "asBinder") telecom += method.name + (args?.drop(1)?.firstOrNull()?.let { " $it" } ?: "")
             null
         }
-        val adapter = ReflectionHelpers.callConstructor(Class.forName("android.telecom.InCallAdapter"),
-            ClassParameter(adapterType, remote))
-        shadowOf(call).setInCallAdapter(adapter)
+        val adapterClass = Class.forName("android.telecom.InCallAdapter")
+        val adapter = ReflectionHelpers.callConstructor(adapterClass, ClassParameter(adapterType, remote))
+        call = ReflectionHelpers.callConstructor(Call::class.java, ClassParameter(Phone::class.java, null),
+            ClassParameter(String::class.java, "call-1"), ClassParameter(adapterClass, adapter),
+            ClassParameter(String::class.java, app.packageName), ClassParameter(Int::class.javaPrimitiveType!!, 34))
     }
 
     private fun setState(state: Int) {

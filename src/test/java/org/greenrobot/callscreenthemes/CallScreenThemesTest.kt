@@ -41,11 +41,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 @RunWith(AndroidJUnit4::class)
+@Config(shadows = [ShadowFileImageDecoder::class])
 class CallScreenThemesTest {
     private lateinit var server: StubServer
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -149,7 +151,7 @@ class CallScreenThemesTest {
         open()
         val drawer = view<DrawerLayout>(R.id.drawer_layout)
         view<View>(R.id.iv_categories_btn).performClick()
-        waitUntil("drawer open") { drawer.isDrawerOpen(GravityCompat.START) }
+        waitUntil("drawer open") { drawer.isOpenAfterSlide(GravityCompat.START) }
         val categories = view<RecyclerView>(R.id.rv_categories)
         waitUntil("categories") { categories.childCount == 4 }
         val names = (0 until 4).map { categories.getChildAt(it).text(R.id.name) }
@@ -159,7 +161,7 @@ class CallScreenThemesTest {
 
         waitUntil("neon themes") { urls() == listOf("neon_1.png", "neon_pulse.mp4", "neon_2.png") }
         assertEquals("Neon", view<TextView>(R.id.tv_category_name).text.toString())
-        waitUntil("drawer closed") { !drawer.isDrawerOpen(GravityCompat.START) }
+        waitUntil("drawer closed") { !drawer.isOpenAfterSlide(GravityCompat.START) }
     }
 
     @Test
@@ -315,7 +317,7 @@ class CallScreenThemesTest {
         assertEquals(View.VISIBLE, demo.visibility)
         view<View>(R.id.category_overlay).performClick()
         assertEquals(View.GONE, demo.visibility)
-        waitUntil("drawer open") { view<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START) }
+        waitUntil("drawer open") { view<DrawerLayout>(R.id.drawer_layout).isOpenAfterSlide(GravityCompat.START) }
 
         controller.pause().stop().destroy()
         open()

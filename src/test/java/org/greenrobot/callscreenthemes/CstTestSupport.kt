@@ -3,6 +3,7 @@ package org.greenrobot.callscreenthemes
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
@@ -50,10 +51,16 @@ fun waitUntil(what: String, timeoutMs: Long = 15_000, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (cond()) return
+        if (runCatching(cond).getOrDefault(false)) return
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
         Thread.sleep(20)
     }
+}
+
+/** The drawer as drawn frame by frame (Robolectric draws none, so its slide would never end). */
+fun DrawerLayout.isOpenAfterSlide(gravity: Int): Boolean {
+    computeScroll()
+    return isDrawerOpen(gravity)
 }
 
 /** A background as the stand-in server lists it. */
