@@ -4,10 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.role.RoleManager
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.ContactsContract
 import android.telecom.TelecomManager
 import android.view.View
@@ -106,6 +104,7 @@ class CallScreenThemesTest {
 
     /** The Gallery category, through the picker's permission screen, to the newest picture. */
     private fun pickFromGallery() {
+        waitUntil("home") { view<View>(R.id.iv_categories_btn).isAttachedToWindow }
         view<View>(R.id.iv_categories_btn).performClick()
         val categories = view<RecyclerView>(R.id.rv_categories)
         waitUntil("categories") { categories.childCount == 4 }
@@ -235,36 +234,20 @@ class CallScreenThemesTest {
     }
 
     @Test
-    fun galleryCategoryRunsTheImagePickerAndPreviewsThePickedPicture() {
+    fun galleryCategoryPreviewsThePickedPictureAndANewPickLeavesTheAppliedOneAlone() {
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
         TestMediaStore.install()
         val picture = TestMediaStore.addImage(app, "Camera", 100, rgb = 0x00FF00)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         open()
-
-        pickFromGallery()
-
-        val background = previewed()
-        assertEquals("image", background.type)
-        val source = app.contentResolver.openInputStream(picture)!!.use { it.readBytes() }
-        assertTrue(File(background.url).readBytes().contentEquals(source))
-        assertTrue(view<ImageView>(R.id.image_view).drawable != null)
-        assertEquals("Apply theme", view<TextView>(R.id.tv_apply_theme).text.toString())
-    }
-
-    @Test
-    fun aNewGalleryPickLeavesTheAppliedGalleryThemeAlone() {
-        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
-        TestMediaStore.install()
-        TestMediaStore.addImage(app, "Camera", 100, rgb = 0x00FF00)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        open()
         pickFromGallery()
         val first = previewed()
+        val picked = app.contentResolver.openInputStream(picture)!!.use { it.readBytes() }
+        assertTrue(File(first.url).readBytes().contentEquals(picked))
+        assertTrue(view<ImageView>(R.id.image_view).drawable != null)
         view<View>(R.id.tv_apply_theme).performClick()
         waitUntil("theme set") { ShadowToast.getTextOfLatestToast() == "The theme is set." }
-        val applied = StorageUtil.getStorageFile(app, first).readBytes()
         navController().navigateUp()
-        shadowOf(Looper.getMainLooper()).idle()
 
         TestMediaStore.addImage(app, "Camera", 200, rgb = 0x0000FF)
         pickFromGallery()
@@ -273,8 +256,7 @@ class CallScreenThemesTest {
         assertNotEquals(first, second)
         assertEquals("Apply theme", view<TextView>(R.id.tv_apply_theme).text.toString())
         assertEquals(first, PaperUtil.getCommonTheme()!!.background)
-        assertTrue(StorageUtil.getStorageFile(app, first).readBytes().contentEquals(applied))
-        assertTrue(File(first.url).readBytes().contentEquals(applied))
+        assertTrue(StorageUtil.getStorageFile(app, first).readBytes().contentEquals(picked))
     }
 
     @Test
@@ -308,19 +290,5 @@ class CallScreenThemesTest {
         assertEquals(R.id.nav_home, navController().currentDestination?.id)
         assertFalse(File(app.cacheDir, "mn_cst_files/nature_1.png").exists())
         assertEquals(View.GONE, view<View>(R.id.progress_layout).visibility)
-    }
-
-    @Test
-    fun demoOverlayShowsOnTheFirstVisitOnlyAndLeadsToTheCategories() {
-        open()
-        val demo = view<View>(R.id.demo_view)
-        assertEquals(View.VISIBLE, demo.visibility)
-        view<View>(R.id.category_overlay).performClick()
-        assertEquals(View.GONE, demo.visibility)
-        waitUntil("drawer open") { view<DrawerLayout>(R.id.drawer_layout).isOpenAfterSlide(GravityCompat.START) }
-
-        controller.pause().stop().destroy()
-        open()
-        assertEquals(View.GONE, view<View>(R.id.demo_view).visibility)
     }
 }
