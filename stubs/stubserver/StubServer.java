@@ -37,6 +37,7 @@ public final class StubServer {
         StickerRoutes.register(server);
         WallpaperRoutes.register(server);
         GifRoutes.register(server);
+        CallScreenRoutes.register(server);
         http.start();
         return server;
     }
