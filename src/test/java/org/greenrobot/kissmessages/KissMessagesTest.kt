@@ -18,6 +18,7 @@ import android.media.Image
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.camera.core.ImageInfo
@@ -145,6 +146,7 @@ class KissMessagesTest {
         nav(a).navigate(R.id.action_nav_home_to_previewFragment, bundleOf("kiss-drawable_id" to kissId))
         nav(a).navigate(R.id.action_previewFragment_to_shareFragment, bundleOf("kiss-drawable_id" to kissId))
         idle()
+        shadowOf(a).clearNextStartedActivities() // the camera screen's permission request
     }
 
     private fun click(a: Activity, id: Int) {
@@ -184,20 +186,22 @@ class KissMessagesTest {
                 .childFragmentManager.primaryNavigationFragment as HomeFragment
             val overlay = a.findViewById<FrameLayout>(R.id.kissOverlay)
             // a frame of the overlay's size reaches the camera's analyzer, which hands it to the fragment
+            var kiss: ImageView? = null
+            overlay.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+                override fun onChildViewAdded(parent: View, child: View) { kiss = child as ImageView }
+                override fun onChildViewRemoved(parent: View, child: View) {}
+            })
             val frame = Frame(overlay.width, overlay.height)
             HomeFragment::class.java.getDeclaredMethod("initImageSourceInfoIfNecessary", ImageProxy::class.java)
                 .apply { isAccessible = true }.invoke(home, frame)
             val detector = HomeFragment::class.java.getDeclaredField("kissDetector").apply { isAccessible = true }
             (detector.get(home) as org.greenrobot.kissmessages.detector.KissDetector).process(frame)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            assertTrue(frame.closed)
-            println("KMDEBUG children=${overlay.childCount} dest=${nav(a).currentDestination?.label} ${nav(a).currentDestination?.id == R.id.previewFragment} attached=${overlay.isAttachedToWindow} w=${overlay.width}")
-            val kiss = overlay.getChildAt(0) as ImageView
-            val drawableId = shadowOf(kiss.drawable).createdFromResId
-            assertTrue(drawableId in Const.KISS_DRAWABLES)
-            assertEquals(overlay.width - 100f, kiss.translationX + kiss.layoutParams.width / 2, 1f)
-            assertEquals(200f, kiss.translationY + kiss.layoutParams.height / 2, 1f)
             idle(3)
+            assertTrue(frame.closed)
+            val drawableId = shadowOf(kiss!!.drawable).createdFromResId
+            assertTrue(drawableId in Const.KISS_DRAWABLES)
+            assertEquals(overlay.width - 100f, kiss!!.translationX + kiss!!.layoutParams.width / 2, 1f)
+            assertEquals(200f, kiss!!.translationY + kiss!!.layoutParams.height / 2, 1f)
             assertEquals(R.id.previewFragment, nav(a).currentDestination?.id)
             assertEquals(0, overlay.childCount)
             assertEquals(drawableId, shadowOf(a.findViewById<ImageView>(R.id.ivKissImage).drawable).createdFromResId)

@@ -76,6 +76,8 @@ class KissRulesTest {
     @Test
     fun addingThePackTargetsTheWhatsAppThatLacksItAndShowsWhatsAppsRefusal() {
         ActivityScenario.launch(KissMessagesActivity::class.java).onActivity { a ->
+            idle()
+            shadowOf(a).clearNextStartedActivities() // the camera screen's permission request
             a.addStickerPackToWhatsApp("1", "Kiss Messages")
             assertEquals(null, shadowOf(a).nextStartedActivityForResult) // no WhatsApp: only a message
             installApp("com.whatsapp")
