@@ -50,7 +50,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -96,12 +95,12 @@ fun lips(cx: Float, cy: Float, width: Float, thickness: Float, gap: Float): Face
 class WhatsAppWhitelist : ContentProvider() {
     override fun onCreate() = true
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
-        MatrixCursor(arrayOf("result")).apply { addRow(arrayOf(if (uri.getQueryParameter("identifier") in held) 1 else 0)) }
+        MatrixCursor(arrayOf("result")).apply { addRow(arrayOf(if (uri.getQueryParameter("identifier") in held) 1 else 0)); asked++ }
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    companion object { var held = setOf<String>() }
+    companion object { var held = setOf<String>(); @Volatile var asked = 0 }
 }
 
 /**
@@ -264,8 +263,11 @@ class KissMessagesTest {
         }
         WhatsAppWhitelist.held = setOf("1")
         ActivityScenario.launch(KissMessagesActivity::class.java).onActivity { a ->
+            // the resumed share screen asks WhatsApp in the background
+            val asked = WhatsAppWhitelist.asked
             openShare(a)
-            Thread.sleep(300) // the resumed share screen asks WhatsApp in the background
+            repeat(300) { if (WhatsAppWhitelist.asked == asked) Thread.sleep(10) }
+            Thread.sleep(50)
             click(a, R.id.btnAddWhatsapp)
             assertEquals(a.getString(R.string.km_stickerpack_already_added), ShadowToast.getTextOfLatestToast())
             assertEquals(null, shadowOf(a).nextStartedActivity)
