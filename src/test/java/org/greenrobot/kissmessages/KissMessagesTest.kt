@@ -18,6 +18,7 @@ import android.media.Image
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.camera.core.ImageInfo
@@ -49,7 +50,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -95,12 +95,12 @@ fun lips(cx: Float, cy: Float, width: Float, thickness: Float, gap: Float): Face
 class WhatsAppWhitelist : ContentProvider() {
     override fun onCreate() = true
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
-        MatrixCursor(arrayOf("result")).apply { addRow(arrayOf(if (uri.getQueryParameter("identifier") in held) 1 else 0)) }
+        MatrixCursor(arrayOf("result")).apply { addRow(arrayOf(if (uri.getQueryParameter("identifier") in held) 1 else 0)); asked++ }
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    companion object { var held = setOf<String>() }
+    companion object { var held = setOf<String>(); @Volatile var asked = 0 }
 }
 
 /**
@@ -145,6 +145,7 @@ class KissMessagesTest {
         nav(a).navigate(R.id.action_nav_home_to_previewFragment, bundleOf("kiss-drawable_id" to kissId))
         nav(a).navigate(R.id.action_previewFragment_to_shareFragment, bundleOf("kiss-drawable_id" to kissId))
         idle()
+        shadowOf(a).clearNextStartedActivities() // the camera screen's permission request
     }
 
     private fun click(a: Activity, id: Int) {
@@ -184,20 +185,22 @@ class KissMessagesTest {
                 .childFragmentManager.primaryNavigationFragment as HomeFragment
             val overlay = a.findViewById<FrameLayout>(R.id.kissOverlay)
             // a frame of the overlay's size reaches the camera's analyzer, which hands it to the fragment
+            var kiss: ImageView? = null
+            overlay.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+                override fun onChildViewAdded(parent: View, child: View) { kiss = child as ImageView }
+                override fun onChildViewRemoved(parent: View, child: View) {}
+            })
             val frame = Frame(overlay.width, overlay.height)
             HomeFragment::class.java.getDeclaredMethod("initImageSourceInfoIfNecessary", ImageProxy::class.java)
                 .apply { isAccessible = true }.invoke(home, frame)
             val detector = HomeFragment::class.java.getDeclaredField("kissDetector").apply { isAccessible = true }
             (detector.get(home) as org.greenrobot.kissmessages.detector.KissDetector).process(frame)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            assertTrue(frame.closed)
-            println("KMDEBUG children=${overlay.childCount} dest=${nav(a).currentDestination?.label} ${nav(a).currentDestination?.id == R.id.previewFragment} attached=${overlay.isAttachedToWindow} w=${overlay.width}")
-            val kiss = overlay.getChildAt(0) as ImageView
-            val drawableId = shadowOf(kiss.drawable).createdFromResId
-            assertTrue(drawableId in Const.KISS_DRAWABLES)
-            assertEquals(overlay.width - 100f, kiss.translationX + kiss.layoutParams.width / 2, 1f)
-            assertEquals(200f, kiss.translationY + kiss.layoutParams.height / 2, 1f)
             idle(3)
+            assertTrue(frame.closed)
+            val drawableId = shadowOf(kiss!!.drawable).createdFromResId
+            assertTrue(drawableId in Const.KISS_DRAWABLES)
+            assertEquals(overlay.width - 100f, kiss!!.translationX + kiss!!.layoutParams.width / 2, 1f)
+            assertEquals(200f, kiss!!.translationY + kiss!!.layoutParams.height / 2, 1f)
             assertEquals(R.id.previewFragment, nav(a).currentDestination?.id)
             assertEquals(0, overlay.childCount)
             assertEquals(drawableId, shadowOf(a.findViewById<ImageView>(R.id.ivKissImage).drawable).createdFromResId)
@@ -260,8 +263,11 @@ class KissMessagesTest {
         }
         WhatsAppWhitelist.held = setOf("1")
         ActivityScenario.launch(KissMessagesActivity::class.java).onActivity { a ->
+            // the resumed share screen asks WhatsApp in the background
+            val asked = WhatsAppWhitelist.asked
             openShare(a)
-            Thread.sleep(300) // the resumed share screen asks WhatsApp in the background
+            repeat(300) { if (WhatsAppWhitelist.asked == asked) Thread.sleep(10) }
+            Thread.sleep(50)
             click(a, R.id.btnAddWhatsapp)
             assertEquals(a.getString(R.string.km_stickerpack_already_added), ShadowToast.getTextOfLatestToast())
             assertEquals(null, shadowOf(a).nextStartedActivity)
