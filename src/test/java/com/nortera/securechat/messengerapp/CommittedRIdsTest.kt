@@ -13,10 +13,9 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class CommittedRIdsTest {
 
-    // The values committed in com.nortera.securechat.messengerapp.R (R.id.btn_stay and
-    // R.drawable.mn_rate_active_face_1); that class joins the build with the app package.
-    private val committedIdBtnStay = 0x7f0a0107
-    private val committedDrawableFace1 = 2131231725
+    // Ids committed in com.nortera.securechat.messengerapp.R, pinned by the build's public.xml
+    private val committedIdBtnStay = R.id.btn_stay
+    private val committedDrawableFace1 = R.drawable.mn_rate_active_face_1
 
     @Test
     fun committedIdsResolveToTheResourcesOfTheirNames() {

@@ -1,0 +1,65 @@
+package com.nortera.securechat.messengerapp
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * README's start command (not part of the suite): starts the app from its launcher as a device
+ * would, lets the splash hand over, prints the texts the screen it lands on shows and saves a
+ * screenshot of it (system property app.screenshot, default target/app-start.png).
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartScreen {
+    @Test
+    fun start() {
+        val activity = startFromLauncher()
+        val root = activity.window.decorView
+        println("Screen: ${activity.javaClass.name}")
+        visibleTexts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(System.getProperty("app.screenshot", "target/app-start.png"))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+    }
+
+    companion object {
+        /** Starts the launcher activity and follows what it starts, until an activity stays. */
+        fun startFromLauncher(): Activity {
+            val app = ApplicationProvider.getApplicationContext<AppController>()
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            var activity: Activity = Robolectric.buildActivity(FirstActivity::class.java, launch).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            while (activity.isFinishing) {
+                val next: Intent = shadowOf(activity).nextStartedActivity ?: break
+                val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                activity = Robolectric.buildActivity(cls, next).setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            return activity
+        }
+
+        fun visibleTexts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
