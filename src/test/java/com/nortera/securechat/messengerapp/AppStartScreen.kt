@@ -43,6 +43,7 @@ class AppStartScreen {
         /** Starts the launcher activity and follows what it starts, until an activity stays. */
         fun startFromLauncher(): Activity {
             val app = ApplicationProvider.getApplicationContext<AppController>()
+            Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider::class.java)
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             var activity: Activity = Robolectric.buildActivity(FirstActivity::class.java, launch).setup().get()
             shadowOf(Looper.getMainLooper()).idle()

@@ -16,6 +16,9 @@ import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class OnboardingTest {
+    init {
+        Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider::class.java)
+    }
     private val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
     private val pager = tutorial.findViewById<ViewPager2>(R.id.onboarding_view_pager)
 

@@ -14,12 +14,15 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 object AnimatorUtils {
     private const val DURATION = 250L
 
-    /** Slides the pager to its next page (the dots follow the pager they are attached to); nothing on the last page. */
+    /**
+     * Slides the pager to its next page once the text fade has refilled the texts (the dots follow
+     * the pager they are attached to); nothing on the last page.
+     */
     fun nextPageWithAnimator(viewPager: ViewPager2, dotsIndicator: DotsIndicator) {
         val next = viewPager.currentItem + 1
         if (next >= (viewPager.adapter?.itemCount ?: 0)) return
         ValueAnimator.ofFloat(0f, 1f).apply {
-            duration = DURATION
+            duration = DURATION * 2
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     viewPager.setCurrentItem(next, true)
