@@ -39,7 +39,15 @@ class HubTest {
         idle()
     }
 
-    private fun started(): Intent? = shadowOf(hub).nextStartedActivity
+    /** The next module screen started (permission requests of the hub are passed over). */
+    private fun started(): Intent? = generateSequence { shadowOf(hub).nextStartedActivity }
+        .firstOrNull { !it.component!!.className.startsWith("com.gun0912") }
+
+    /** Lets the drawer's slide finish (nothing draws here to drive it). */
+    private fun settle(drawer: DrawerLayout) = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        drawer.computeScroll()
+    }
 
     private fun currentFragment(): Fragment = (hub.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment_content_main2) as NavHostFragment)
@@ -114,7 +122,7 @@ class HubTest {
         drawer.openDrawer(Gravity.START, false)
         idle()
         hub.onBackPressed()
-        idle()
+        settle(drawer)
         assertFalse(drawer.isDrawerVisible(Gravity.START))
         hub.onBackPressed()  // on home with the drawer closed: the exit dialog
         idle()
