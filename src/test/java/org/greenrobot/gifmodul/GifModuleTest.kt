@@ -65,6 +65,9 @@ class GifModuleTest {
 
     @Before
     fun openModule() {
+        // a new process starts with no FileProvider paths; the provider keeps them in a static cache
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         server
         configureModule()
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
