@@ -41,7 +41,7 @@ class HubTest {
 
     /** The next module screen started (permission requests of the hub are passed over). */
     private fun started(): Intent? = generateSequence { shadowOf(hub).nextStartedActivity }
-        .firstOrNull { !it.component!!.className.startsWith("com.gun0912") }
+        .firstOrNull { it.component?.className?.startsWith("com.gun0912") != true }
 
     /** Lets the drawer's slide finish (nothing draws here to drive it). */
     private fun settle(drawer: DrawerLayout) = repeat(40) {
