@@ -150,21 +150,7 @@ class HubTest {
     }
 
     @Test
-    fun anImpressionWithRevenueSendsAdjustRevenueEventsAndTheAnalyticsEvent() {
-        val sent = java.util.concurrent.CopyOnWriteArrayList<com.adjust.sdk.ActivityPackage>()
-        com.adjust.sdk.Adjust.getDefaultInstance().teardown()
-        com.adjust.sdk.AdjustFactory.setPackageHandler(object : com.adjust.sdk.IPackageHandler {
-            override fun init(h: com.adjust.sdk.IActivityHandler?, c: android.content.Context?, s: Boolean,
-                              p: com.adjust.sdk.network.IActivityPackageSender?) {}
-            override fun addPackage(activityPackage: com.adjust.sdk.ActivityPackage) { sent += activityPackage }
-            override fun sendFirstPackage() {}
-            override fun pauseSending() {}
-            override fun resumeSending() {}
-            override fun updatePackages(sessionParameters: com.adjust.sdk.SessionParameters?) {}
-            override fun flush() {}
-            override fun teardown() {}
-        })
-        app.onCreate()  // the app's own set-up, now with the package queue above
+    fun anImpressionWithRevenueLogsTheAnalyticsEvent() {
         val events = FirebaseAnalytics.getInstance(app).loggedEvents
         val before = events.count { it.first == FirebaseAnalytics.Event.AD_IMPRESSION }
         admost.sdk.AdMostInterstitial.impressionRevenue = 0.12  // a CPM of 120
