@@ -28,9 +28,14 @@ class AppStartScreen {
     @Test
     fun start() {
         val activity = startFromLauncher()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))  // animations and the next layout pass
         val root = activity.window.decorView
         println("Screen: ${activity.javaClass.name}")
         visibleTexts(root).forEach { println("  $it") }
+        allViews(root).forEach { it.forceLayout() }
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, root.width, root.height)  // the frame a device lays out before it draws
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(System.getProperty("app.screenshot", "target/app-start.png"))
@@ -55,6 +60,9 @@ class AppStartScreen {
             }
             return activity
         }
+
+        fun allViews(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
         fun visibleTexts(view: View): List<String> = when {
             !view.isShown -> emptyList()

@@ -136,6 +136,20 @@ class HubTest {
         assertTrue(currentFragment() is com.nortera.securechat.messengerapp.fragment.SettingsFragment)
         assertEquals(View.GONE, hub.findViewById<View>(R.id.btn_ad_consent).visibility)  // consent does not apply here
 
+        assertFalse(hub.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.staticSwitch).isChecked)  // not allowed yet
+        click(R.id.iv_back)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)  // as if allowed on the request
+        click(R.id.menu_btn_settings)
+        val switch = hub.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.staticSwitch)
+        assertTrue(switch.isChecked)  // on by the remote default once notifications are allowed
+        val notifications = shadowOf(hub.getSystemService(android.app.NotificationManager::class.java))
+        click(R.id.staticSwitch)  // off: cleared
+        assertFalse(StaticNotificationModule.getStatus(app))
+        assertTrue(notifications.allNotifications.isEmpty())
+        click(R.id.staticSwitch)  // on: the ongoing quote notification
+        assertEquals(app.getString(R.string.static_notif_interval), notifications.allNotifications.single()
+            .extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+
         click(R.id.btn_share)
         val share = started()!!
         assertEquals(Intent.ACTION_CHOOSER, share.action)
@@ -150,7 +164,22 @@ class HubTest {
     }
 
     @Test
-    fun anImpressionWithRevenueLogsTheAnalyticsEvent() {
+    fun anImpressionWithRevenueSendsAdjustRevenueEventsAndTheAnalyticsEvent() {
+        val sent = java.util.concurrent.CopyOnWriteArrayList<com.adjust.sdk.ActivityPackage>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)  // granted at install on a device
+        com.adjust.sdk.Adjust.getDefaultInstance().teardown()
+        com.adjust.sdk.AdjustFactory.setPackageHandler(object : com.adjust.sdk.IPackageHandler {
+            override fun init(h: com.adjust.sdk.IActivityHandler?, c: android.content.Context?, s: Boolean,
+                              p: com.adjust.sdk.network.IActivityPackageSender?) {}
+            override fun addPackage(activityPackage: com.adjust.sdk.ActivityPackage) { sent += activityPackage }
+            override fun sendFirstPackage() {}
+            override fun pauseSending() {}
+            override fun resumeSending() {}
+            override fun updatePackages(sessionParameters: com.adjust.sdk.SessionParameters?) {}
+            override fun flush() {}
+            override fun teardown() {}
+        })
+        app.onCreate()  // the app's own set-up, now with the package queue above
         val events = FirebaseAnalytics.getInstance(app).loggedEvents
         val before = events.count { it.first == FirebaseAnalytics.Event.AD_IMPRESSION }
         admost.sdk.AdMostInterstitial.impressionRevenue = 0.12  // a CPM of 120
@@ -162,5 +191,9 @@ class HubTest {
             admost.sdk.AdMostInterstitial.impressionRevenue = 0.0
         }
         assertEquals(before + 1, events.count { it.first == FirebaseAnalytics.Event.AD_IMPRESSION })
+        val deadline = System.currentTimeMillis() + 10_000
+        val revenue = { sent.filter { it.activityKind == com.adjust.sdk.ActivityKind.EVENT } }
+        while (revenue().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(listOf("cpm005", "cpm100"), revenue().map { it.parameters["event_token"] })
     }
 }
