@@ -1,7 +1,8 @@
 /*
  * Stand-in for Google's User Messaging Platform consent SDK (com.google.android.ump; not served
  * here, and a consent service is not rebuilt). The consent-info update succeeds on the main thread
- * with status NOT_REQUIRED and ads may be requested; no consent form is served.
+ * with status NOT_REQUIRED (REQUIRED when a test sets consentRequired, for a user where consent
+ * applies); no consent form is served.
  */
 package com.google.android.ump;
 
@@ -11,6 +12,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class UserMessagingPlatform {
+
+    /** Set only by a test's own call: consent applies to this user. */
+    public static boolean consentRequired;
 
     private static final StandInConsentInformation CONSENT_INFORMATION = new StandInConsentInformation();
 
@@ -43,7 +47,7 @@ public final class UserMessagingPlatform {
                                              OnConsentInfoUpdateSuccessListener successListener,
                                              OnConsentInfoUpdateFailureListener failureListener) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                consentStatus = ConsentStatus.NOT_REQUIRED;
+                consentStatus = consentRequired ? ConsentStatus.REQUIRED : ConsentStatus.NOT_REQUIRED;
                 successListener.onConsentInfoUpdateSuccess();
             });
         }

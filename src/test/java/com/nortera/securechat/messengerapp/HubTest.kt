@@ -139,7 +139,13 @@ class HubTest {
         assertFalse(hub.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.staticSwitch).isChecked)  // not allowed yet
         click(R.id.iv_back)
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)  // as if allowed on the request
-        click(R.id.menu_btn_settings)
+        com.google.android.ump.UserMessagingPlatform.consentRequired = true  // a user where consent applies
+        try {
+            click(R.id.menu_btn_settings)
+        } finally {
+            com.google.android.ump.UserMessagingPlatform.consentRequired = false
+        }
+        assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.btn_ad_consent).visibility)
         val switch = hub.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.staticSwitch)
         assertTrue(switch.isChecked)  // on by the remote default once notifications are allowed
         val notifications = shadowOf(hub.getSystemService(android.app.NotificationManager::class.java))
