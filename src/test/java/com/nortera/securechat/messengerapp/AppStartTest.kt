@@ -23,6 +23,8 @@ class AppStartTest {
 
         val landed = AppStartScreen.startFromLauncher()
         assertTrue(landed is TutorialActivity)
+        assertTrue(com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).loggedEvents
+            .any { it.first == "Ad_Displayed_app_open" })  // the app-open ad showed before the hand-over
         assertTrue(AppStartScreen.visibleTexts(landed.window.decorView).contains(app.getString(R.string.tutorial_action_btn_next)))
     }
 
