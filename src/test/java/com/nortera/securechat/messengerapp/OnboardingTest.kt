@@ -49,7 +49,11 @@ class OnboardingTest {
         assertFalse(tutorial.isFinishing)  // reaching the last page does not leave it
         assertEquals(tutorial.getString(R.string.tutorial_action_btn_getstart), text(R.id.tvOnboardingNext))
 
+        val ads = { com.google.firebase.analytics.FirebaseAnalytics.getInstance(tutorial).loggedEvents
+            .count { it.first.startsWith("Ad_Displayed") } }
+        val before = ads()
         next()  // get started: the interstitial, then the hub
+        assertEquals(before + 1, ads())
         assertEquals(MainActivity2::class.java.name, shadowOf(tutorial).nextStartedActivity.component!!.className)
         assertTrue(tutorial.isFinishing)
     }
