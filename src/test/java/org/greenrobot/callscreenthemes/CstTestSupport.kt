@@ -1,17 +1,10 @@
 package org.greenrobot.callscreenthemes
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
-import org.greenrobot.qwerty.admost.AdMostIntersLoader
-import org.greenrobot.qwerty.admost.AdMostUtils
-import org.greenrobot.qwerty.common.FirebaseRCHelper
-import org.greenrobot.qwerty.common.BaseAdManager
-import org.greenrobot.qwerty.common.BaseIntersLoader
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -27,21 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** The host app's ad manager does the same: the module's interstitials go through AdMost. */
-private object HostAds : BaseAdManager() {
-    override fun createIntersAd(activity: Activity): BaseIntersLoader.IntersAd =
-        AdMostIntersLoader("inters_all_enable", "admost_inters_id").load(activity)
-}
-
-/** The host configures the module at start-up; without the app shell (or for a new app) the test does it. */
+/** AppController, the Application here, has configured the module at start-up. */
 fun configureModule() {
     val app = ApplicationProvider.getApplicationContext<Application>()
-    if (CallScreenThemesModule.INSTANCE?.app !== app) {
-        FirebaseRCHelper.configure(app, mapOf("inters_all_enable" to true, "admost_inters_id" to "zone",
-            "call_screen_themes_inters_enabled" to true))
-        AdMostUtils.configure(app, "admost_app_id")
-        CallScreenThemesModule.configure(app, HostAds.asModuleInters("call_screen_themes_inters_enabled"), Intent())
-    }
     // the device creates the providers the manifest declares (Robolectric leaves that to the test)
     Robolectric.setupContentProvider(TedPermissionProvider::class.java, "${app.packageName}.tedpermissionprovider")
 }

@@ -1,6 +1,5 @@
 package org.greenrobot.chattranslate
 
-import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.ComponentName
@@ -17,14 +16,9 @@ import org.greenrobot.chattranslate.data.ChatTranslateRepository
 import org.greenrobot.chattranslate.data.room.ChatTranslateDatabase
 import org.greenrobot.chattranslate.data.room.entity.AppInfo
 import org.greenrobot.chattranslate.data.room.entity.AppMessage
-import org.greenrobot.qwerty.admost.AdMostIntersLoader
-import org.greenrobot.qwerty.admost.AdMostUtils
-import org.greenrobot.qwerty.common.BaseAdManager
-import org.greenrobot.qwerty.common.BaseIntersLoader
-import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.robolectric.Shadows.shadowOf
 
-/** Shared set-up: the host's ad wiring, a clean database, the device's apps and waiting for async work. */
+/** Shared set-up: a clean database, the device's apps and waiting for async work. */
 object ChatTranslateTestSupport {
     const val TG = "org.telegram.messenger"
     const val VIBER = "com.viber.voip"
@@ -32,19 +26,8 @@ object ChatTranslateTestSupport {
     val app: Application get() = ApplicationProvider.getApplicationContext()
     val repo: ChatTranslateRepository get() = ChatTranslateRepository.instance(app)
 
-    /** The host app's ad manager does the same: the module's interstitials go through AdMost. */
-    private object HostAds : BaseAdManager() {
-        override fun createIntersAd(activity: Activity): BaseIntersLoader.IntersAd =
-            AdMostIntersLoader("inters_all_enable", "admost_inters_id").load(activity)
-    }
-
     fun setUp() {
-        // The host app configures ads, remote config and the module at start-up; without it the test does.
-        if (runCatching { ChatTranslateModule.get() }.isFailure) {
-            FirebaseRCHelper.configure(app, mapOf("chat_translate_inters_enabled" to true))
-            AdMostUtils.configure(app, "admost_app_id")
-            ChatTranslateModule.configure(app, HostAds.asModuleInters("chat_translate_inters_enabled"))
-        }
+        // AppController, the Application here, has configured ads, remote config and the module.
         ChatTranslateDatabase.getDatabase(app).clearAllTables()
     }
 

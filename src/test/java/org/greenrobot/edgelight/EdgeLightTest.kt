@@ -1,7 +1,6 @@
 package org.greenrobot.edgelight
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.app.WallpaperManager
 import android.content.ComponentName
@@ -17,9 +16,7 @@ import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.greenrobot.imagepicker.ImagePickerActivity
 import org.greenrobot.imagepicker.TestMediaStore
-import org.greenrobot.qwerty.admost.AdMostIntersLoader
 import org.greenrobot.qwerty.admost.AdMostUtils
-import org.greenrobot.qwerty.common.BaseAdManager
 import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,13 +39,7 @@ class EdgeLightTest {
     fun setUp() {
         FirebaseRCHelper.configure(app, mapOf("inters_all_enable" to true, "admost_inters_id" to "zone",
             "edge_light_inters_enabled" to true, "common_inters_frequency" to 1L, "max_inters_display" to 10L))
-        AdMostUtils.configure(app, "admost_app_id")
-        // the host app hands in its shared interstitial, as AppController does with AdManager
-        val ads = object : BaseAdManager() {
-            override fun createIntersAd(activity: Activity) =
-                AdMostIntersLoader("inters_all_enable", "admost_inters_id").load(activity)
-        }
-        EdgeLightModule.configure(ads.asModuleInters("edge_light_inters_enabled"))
+        AdMostUtils.configure(app, "admost_app_id")  // AppController has handed the module AdManager's interstitial
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 

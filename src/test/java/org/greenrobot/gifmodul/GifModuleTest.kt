@@ -15,8 +15,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.greenrobot.gifmodul.api.model.TenorGif
-import org.greenrobot.qwerty.common.BaseAdManager
-import org.greenrobot.qwerty.common.DummyIntersLoader
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,14 +44,6 @@ class GifModuleTest {
         }
     }
 
-    // Until the app package (AdManager) compiles: configured as AppController does,
-    // GifModule.configure(AdManager.asModuleInters("gif_inters_enabled")), with the always-disabled loader.
-    private object Ads : BaseAdManager() {
-        override fun createIntersAd(activity: Activity) = DummyIntersLoader().load(activity)
-    }
-
-    private fun configureModule() = GifModule.configure(Ads.asModuleInters("gif_inters_enabled"))
-
     private lateinit var activity: GifModuleActivity
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
@@ -69,7 +59,6 @@ class GifModuleTest {
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
             .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         server
-        configureModule()
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         GifModule.show(launcher)
         val started = shadowOf(launcher).nextStartedActivity

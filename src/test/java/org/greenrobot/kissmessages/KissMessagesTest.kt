@@ -40,8 +40,6 @@ import com.gun0912.tedpermission.provider.TedPermissionProvider
 import java.time.Duration
 import org.greenrobot.kissmessages.fragment.HomeFragment
 import org.greenrobot.kissmessages.util.Const
-import org.greenrobot.qwerty.common.BaseAdManager
-import org.greenrobot.qwerty.common.DummyIntersLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -104,15 +102,12 @@ class WhatsAppWhitelist : ContentProvider() {
 }
 
 /**
- * The start's part: the system installs the manifest's permission provider, and (until the app's own Application
- * runs here, which configures every module) the module is configured with qwerty's ad-free loader.
+ * The start's part the host leaves out: the system installs the manifest's permission provider (AppController,
+ * the Application here, has configured the module).
  */
 fun appStart() {
     val app = ApplicationProvider.getApplicationContext<Context>()
     Robolectric.setupContentProvider(TedPermissionProvider::class.java, app.packageName + ".tedpermissionprovider")
-    if (runCatching { KissMessagesModule.get() }.isFailure) KissMessagesModule.configure(object : BaseAdManager() {
-        override fun createIntersAd(activity: Activity) = DummyIntersLoader().load(activity)
-    }.asModuleInters("kiss_messages_inters_enabled"))
 }
 
 fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.squareup.picasso.PicassoProvider
-import org.greenrobot.qwerty.admost.AdMostIntersLoader
 import org.greenrobot.qwerty.admost.AdMostUtils
-import org.greenrobot.qwerty.common.BaseAdManager
 import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,13 +65,9 @@ class StickerModuleTest {
         System.setProperty("talky.base.url", server!!.url(""))
         // A device creates the manifest's providers at start; Robolectric only on first use.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        // As AppController configures it at start, with AdManager's interstitial.
+        // AppController has configured the module with AdManager's interstitial; these flags turn it on.
         FirebaseRCHelper.configure(app, mapOf("inters_all_enable" to true, "sticker_inters_enabled" to true))
         AdMostUtils.configure(app, "admost_app_id")
-        StickerModule.configure(object : BaseAdManager() {
-            override fun createIntersAd(activity: Activity) =
-                AdMostIntersLoader("inters_all_enable", "admost_inters_id").load(activity)
-        }.asModuleInters("sticker_inters_enabled"))
     }
 
     @After

@@ -17,9 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.qwerty.admost.AdMostIntersLoader
 import org.greenrobot.qwerty.admost.AdMostUtils
-import org.greenrobot.qwerty.common.BaseAdManager
 import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,13 +48,9 @@ class WallpaperModuleTest {
     fun setUp() {
         server = StubServer.start(0)
         System.setProperty("wallpaper.base.url", server.url("wallpaper/"))
-        // As AppController configures it at start, with AdManager's interstitial.
+        // AppController has configured the module with AdManager's interstitial; these flags turn it on.
         FirebaseRCHelper.configure(app, mapOf("inters_all_enable" to true, "wallpaper_inters_enabled" to true))
         AdMostUtils.configure(app, "admost_app_id")
-        WallpaperModule.configure(object : BaseAdManager() {
-            override fun createIntersAd(activity: Activity) =
-                AdMostIntersLoader("inters_all_enable", "admost_inters_id").load(activity)
-        }.asModuleInters("wallpaper_inters_enabled"))
     }
 
     @After

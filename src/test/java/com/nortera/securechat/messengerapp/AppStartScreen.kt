@@ -64,11 +64,7 @@ class AppStartScreen {
         fun allViews(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
-        fun visibleTexts(view: View): List<String> = when {
-            !view.isShown -> emptyList()
-            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-            view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
+        fun visibleTexts(view: View): List<String> = allViews(view).filterIsInstance<TextView>()
+            .filter { it.isShown }.map { it.text.toString() }.filter { it.isNotBlank() }
     }
 }
