@@ -46,7 +46,10 @@ class NotifListener : NotificationListenerService(), CoroutineScope {
             repo.getAppInfo(parser.packageName) ?: return@launch
             val existingMessages = repo.getAppMessageList(parser.packageName)
             // keep only complete messages that are not stored yet
-            val messagesToAdd = notificationObj.messageList.filter {
+            // a message whose parser reads no time (WeChat) takes the notification's post time
+            val messagesToAdd = notificationObj.messageList.map {
+                if (it.time == null) it.copy(time = sbn.postTime) else it
+            }.filter {
                 it.time != null && !it.text.isNullOrEmpty() && !it.sender.isNullOrEmpty()
             }.mapNotNull {
                 // A message counts as already stored only when text, sender and time all match, so

@@ -36,7 +36,7 @@ object NotificationSender {
             /* context = */
             context,
             /* requestCode = */
-            0,
+            NOTIFICATION_ID,
             /* intent = */
             getLauncherIntent(context)?.apply {
                 // NEW_TASK with CLEAR_TASK opens the launcher activity in a fresh task and drops

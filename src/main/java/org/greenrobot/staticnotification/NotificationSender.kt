@@ -55,10 +55,11 @@ internal object NotificationSender {
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
-        // The request code is fixed at 0. FLAG_UPDATE_CURRENT makes every rebuild refresh the
-        // extras of the same PendingIntent.
-        val launchIntent =
-            PendingIntent.getActivity(context, 0, notificationIntent, pendingIntentFlags)
+        // The request code is the notification's ID, so this PendingIntent is not shared with the
+        // periodic reminder's. FLAG_UPDATE_CURRENT makes every rebuild refresh its extras.
+        val launchIntent = PendingIntent.getActivity(
+            context, StaticNotificationConst.NOTIFIICATION_ID, notificationIntent, pendingIntentFlags
+        )
 
         val builder = NotificationCompat.Builder(context, StaticNotificationConst.CHANNEL_ID)
             .setSmallIcon(icon)

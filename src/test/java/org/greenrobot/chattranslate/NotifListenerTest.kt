@@ -31,16 +31,18 @@ class NotifListenerTest {
         listener = Robolectric.buildService(NotifListener::class.java).create().get()
     }
 
-    private fun post(pkg: String, title: String, vararg messages: Triple<String, String, Long>) {
-        val extras = Bundle().apply {
+    private fun post(pkg: String, title: String, vararg messages: Triple<String, String, Long>) =
+        post(pkg, Bundle().apply {
             putString("android.title", title)
             putParcelableArray("android.messages", messages.map {
                 bundleOf("sender" to it.first, "text" to it.second, "time" to it.third)
             }.toTypedArray<Parcelable>())
-        }
+        })
+
+    private fun post(pkg: String, extras: Bundle, postTime: Long = 0L) {
         val notification = Notification().apply { this.extras = extras }
         listener.onNotificationPosted(
-            StatusBarNotification(pkg, pkg, 1, null, Process.myUid(), 0, notification, Process.myUserHandle(), null, 0L)
+            StatusBarNotification(pkg, pkg, 1, null, Process.myUid(), 0, notification, Process.myUserHandle(), null, postTime)
         )
         // the listener stores on its own IO scope: wait for what it launched
         runBlocking { listener.coroutineContext[Job]!!.children.toList().joinAll() }
@@ -57,6 +59,16 @@ class NotifListenerTest {
         post(TG, "Alice", hi, news)
         assertEquals(listOf(hi, news), stored(TG))
         assertTrue(repo.getAppMessageList(TG).none { it.read || it.mine })
+    }
+
+    @Test
+    fun weChatMessagesTakeThePostTimeAndAreStoredOnce() {
+        val weChat = "com.tencent.mm"
+        selectApps(weChat)
+        val extras = bundleOf("android.title" to "Hana", "android.text" to "[2]Hana: good morning")
+        post(weChat, extras, postTime = 5000L)
+        post(weChat, extras, postTime = 5000L)
+        assertEquals(listOf(Triple("Hana", "good morning", 5000L)), stored(weChat))
     }
 
     @Test

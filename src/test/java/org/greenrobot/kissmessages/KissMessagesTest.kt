@@ -41,6 +41,7 @@ import java.time.Duration
 import org.greenrobot.kissmessages.fragment.HomeFragment
 import org.greenrobot.kissmessages.util.Const
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -161,6 +162,14 @@ class KissMessagesTest {
             assertEquals(TedPermissionActivity::class.java.name, ask.component?.className)
             assertEquals(listOf(Manifest.permission.CAMERA), ask.getStringArrayExtra("permissions")!!.toList())
             assertEquals(a.getString(R.string.km_give_camera_permission), ask.getCharSequenceExtra("deny_message").toString())
+            shadowOf(a.application).grantPermissions(Manifest.permission.CAMERA)  // the user allows it
+            Robolectric.buildActivity(TedPermissionActivity::class.java, ask).setup()
+            // CameraX starts from its default configuration; this device has no camera to bind
+            val provider = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(a)
+            repeat(500) { if (!provider.isDone) { Thread.sleep(10); idle() } }
+            idle()
+            assertNotNull(provider.get())
+            assertFalse(a.findViewById<View>(R.id.btn_switch_cam).isEnabled)
             a.findViewById<View>(R.id.btnClose).performClick()
             assertTrue(a.isFinishing)
         }

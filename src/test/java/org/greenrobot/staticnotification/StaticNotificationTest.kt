@@ -61,8 +61,10 @@ class StaticNotificationTest {
         assertEquals(app.getString(android.R.string.dialog_alert_title),
             notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
         assertEquals(app.getString(quotes[0]), postedText())
+        org.greenrobot.periodicnotification.NotificationSender.createNotification(app)  // a reminder posted after it
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertTrue(opens.getBooleanExtra("static_notification_extra", false))
+        assertFalse("a tap is not taken for the reminder's", opens.getBooleanExtra("periodic_notification_extra", false))
         assertEquals("com.nortera.securechat.messengerapp.FirstActivity", opens.component!!.className)
 
         NotifyPermissionChecker.check(app)  // permission and remote config ready: the daily work is set

@@ -191,7 +191,7 @@ class WallpaperModuleTest {
     fun favourites_fromGridHeartAndFullImage_keepThePageRight() {
         open()
         openCategory("Animal")
-        // Hearts of 17 and then 7: the id 7 is part of 17.
+        // Hearts of 17 and then 7: the id 7 is part of 17, and removing 17 keeps 7.
         row(1).findViewById<View>(R.id.fav_button).performClick()
         row(0).findViewById<View>(R.id.fav_button).performClick()
         assertEquals(R.drawable.ic_favorite_result, shadowOf(row(0).findViewById<ImageView>(R.id.fav_button).drawable).createdFromResId)
@@ -200,10 +200,12 @@ class WallpaperModuleTest {
         waitFor("favourites") { title == "Favorites" }
         assertEquals(2, grid.adapter.count)
 
-        row(1).findViewById<View>(R.id.fav_button).performClick() // removes 7
+        row(0).findViewById<View>(R.id.fav_button).performClick() // removes 17
         assertEquals(1, grid.adapter.count)
-        assertEquals("17", prefs.getString("FAV__IMAGES__IDS", null))
-        assertEquals(server.url("wallpaper/img/forest.png"), prefs.getString("FAV__IMAGES", null))
+        assertEquals("7", prefs.getString("FAV__IMAGES__IDS", null))
+        assertEquals(server.url("wallpaper/img/sand.png"), prefs.getString("FAV__IMAGES", null))
+        assertEquals("the next one stays a favourite",
+            R.drawable.ic_favorite_result, shadowOf(row(0).findViewById<ImageView>(R.id.fav_button).drawable).createdFromResId)
 
         openPhoto(0)
         assertEquals(R.drawable.ic_favorite_result, resId(R.id.favlayout_favImage))
@@ -215,8 +217,8 @@ class WallpaperModuleTest {
 
         click(R.id.favorite_layout) // and adds it again
         assertEquals(1, grid.adapter.count)
-        assertEquals("17", prefs.getString("FAV__IMAGES__IDS", null))
-        assertEquals(server.url("wallpaper/img/forest.png"), prefs.getString("FAV__IMAGES", null))
+        assertEquals("7", prefs.getString("FAV__IMAGES__IDS", null))
+        assertEquals(server.url("wallpaper/img/sand.png"), prefs.getString("FAV__IMAGES", null))
     }
 
     @Test

@@ -51,16 +51,18 @@ class WPCategoryPhotoAdapter(private val mContext: Context, private val arrayLis
         fav_button.setOnClickListener {
             try {
 
-                // The event carries isExist as it was before the toggle below.
-                EventBus.getDefault().postSticky(ClickPhotoFavEvent(arrayList[i].text, arrayList[i].isExist, arrayList[i].id))
-                if (arrayList[i].isExist) {
+                // The event carries isExist as it was before the toggle below. The tapped item is
+                // kept first: the event's handler may rebuild arrayList before the toggle.
+                val item = arrayList[i]
+                EventBus.getDefault().postSticky(ClickPhotoFavEvent(item.text, item.isExist, item.id))
+                if (item.isExist) {
                     fav_button.setImageResource(R.drawable.btn_favortie_result)
                 } else {
                     fav_button.setImageResource(R.drawable.ic_favorite_result)
                 }
                 // Flips the flag on the shared list item, so later getView calls and events see
                 // the new state.
-                arrayList[i].isExist = !arrayList[i].isExist
+                item.isExist = !item.isExist
                 // Rebuilds every row, redrawing the icon from the updated isExist.
                 notifyDataSetChanged()
 

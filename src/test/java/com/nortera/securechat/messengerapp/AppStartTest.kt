@@ -1,14 +1,21 @@
 package com.nortera.securechat.messengerapp
 
+import android.Manifest
+import android.os.Looper
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
@@ -29,8 +36,15 @@ class AppStartTest {
     }
 
     @Test
-    fun withTheTutorialOffTheSplashOpensTheHub() {
+    fun withTheTutorialOffTheSplashOpensTheHubWhichSchedulesTheAllowedNotifications() {
         FirebaseRCHelper.configure(app, FBaseConfigs.defaults + ("tutorial_show_frequency" to "none"))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)  // the user allowed notifications
+        // the host creates the manifest's startup provider, and with it WorkManager (none left from another test)
+        WorkManagerImpl.setDelegate(null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
         assertTrue(AppStartScreen.startFromLauncher() is MainActivity2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("DailyUpdateUniqueWork").get()
+            .any { it.state == WorkInfo.State.ENQUEUED })
     }
 }

@@ -166,7 +166,16 @@ class HubTest {
         assertNotNull(settings.childFragmentManager.findFragmentByTag("rate_dialog"))
 
         click(R.id.btn_license)
-        assertEquals("com.mikepenz.aboutlibraries.ui.LibsActivity", started()!!.component!!.className)
+        val licences = started()!!
+        assertEquals("com.mikepenz.aboutlibraries.ui.LibsActivity", licences.component!!.className)
+        val libs = Robolectric.buildActivity(com.mikepenz.aboutlibraries.ui.LibsActivity::class.java, licences).setup().get()
+        val list = libs.findViewById<androidx.recyclerview.widget.RecyclerView>(com.mikepenz.aboutlibraries.R.id.cardListView)
+        repeat(200) { if (list.childCount == 0) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) } }
+        assertTrue(list.adapter!!.itemCount > 40)  // the libraries the app ships, by name
+        val adjust = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { "Adjust Android SDK" in AppStartScreen.visibleTexts(it) }
+        adjust.findViewById<View>(com.mikepenz.aboutlibraries.R.id.libraryLicense).performClick()  // its licence
+        assertEquals("https://opensource.org/licenses/MIT", shadowOf(libs).nextStartedActivity.dataString)
     }
 
     @Test
