@@ -39,6 +39,15 @@ class HubTest {
         idle()
     }
 
+    /** Runs the main looper in small steps while work elsewhere (a background task, Adjust's queue) finishes. */
+    private fun waitFor(cond: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        }
+    }
+
     /** The next module screen started (permission requests of the hub are passed over). */
     private fun started(): Intent? = generateSequence { shadowOf(hub).nextStartedActivity }
         .firstOrNull { it.component?.className?.startsWith("com.gun0912") != true }
@@ -170,10 +179,10 @@ class HubTest {
         assertEquals("com.mikepenz.aboutlibraries.ui.LibsActivity", licences.component!!.className)
         val libs = Robolectric.buildActivity(com.mikepenz.aboutlibraries.ui.LibsActivity::class.java, licences).setup().get()
         val list = libs.findViewById<androidx.recyclerview.widget.RecyclerView>(com.mikepenz.aboutlibraries.R.id.cardListView)
-        repeat(200) { if (list.childCount == 0) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) } }
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) } }
+        waitFor { rows().any { "Adjust Android SDK" in AppStartScreen.visibleTexts(it) } }  // the loader row gives way
         assertTrue(list.adapter!!.itemCount > 40)  // the libraries the app ships, by name
-        val adjust = (0 until list.childCount).map { list.getChildAt(it) }
-            .single { "Adjust Android SDK" in AppStartScreen.visibleTexts(it) }
+        val adjust = rows().single { "Adjust Android SDK" in AppStartScreen.visibleTexts(it) }
         adjust.findViewById<View>(com.mikepenz.aboutlibraries.R.id.libraryLicense).performClick()  // its licence
         assertEquals("https://opensource.org/licenses/MIT", shadowOf(libs).nextStartedActivity.dataString)
     }
@@ -206,9 +215,8 @@ class HubTest {
             admost.sdk.AdMostInterstitial.impressionRevenue = 0.0
         }
         assertEquals(before + 1, events.count { it.first == FirebaseAnalytics.Event.AD_IMPRESSION })
-        val deadline = System.currentTimeMillis() + 10_000
         val revenue = { sent.filter { it.activityKind == com.adjust.sdk.ActivityKind.EVENT } }
-        while (revenue().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        waitFor { revenue().size >= 2 }
         assertEquals(listOf("cpm005", "cpm100"), revenue().map { it.parameters["event_token"] })
     }
 }
