@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 open class BaseRateDialogFragment : DialogFragment() {
 
@@ -31,6 +33,19 @@ open class BaseRateDialogFragment : DialogFragment() {
         dismiss()
         listener?.let {
             it.onRateCompleted(true, false, currentRate)
+        }
+    }
+
+    /** Keeps the listener across a recreation of the dialog, such as after a rotation. */
+    class ListenerHolder : ViewModel() {
+        var listener: RateListener? = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ViewModelProvider(this)[ListenerHolder::class.java].let {
+            listener = listener ?: it.listener
+            it.listener = listener
         }
     }
 

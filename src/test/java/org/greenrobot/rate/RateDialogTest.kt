@@ -88,4 +88,16 @@ class RateDialogTest {
         assertEquals(Triple(true, true, 0), results.last())
         assertEquals(4, results.size)
     }
+
+    @Test
+    fun aDialogRecreatedByRotationStillReportsToTheCaller() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        RateDialog.create(controller.get()) { shown, notNow, rate -> results += Triple(shown, notNow, rate) }.show(true)
+        idle()
+        controller.recreate()
+        idle()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("rate_dialog") as DialogFragment
+        fragment.click(R.id.tvNotNow)
+        assertEquals(listOf(Triple(true, true, 0)), results)
+    }
 }

@@ -52,6 +52,7 @@ public abstract class BaseIntersLoader implements LifecycleSupport.LifecycleCall
             notifyLoadEnded();
             if (showOnLoad && !AdUtils.isInvalidContext(recentActivity)) {
                 executeAfterAd();
+                showOnLoad = false;  // the flow went on: a late load must not show the ad
             }
         }
     };

@@ -1,11 +1,13 @@
 package org.greenrobot.qwerty.common
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.analytics.FirebaseAnalytics
+import org.greenrobot.qwerty.admost.AdMostAppOpenLoader
 import org.greenrobot.qwerty.admost.AdMostIntersLoader
 import org.greenrobot.qwerty.admost.AdMostUtils
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class IntersAdTest {
@@ -84,5 +87,24 @@ class IntersAdTest {
         assertEquals("in background: no ad, action at once", 2, runs)
         idle()
         assertEquals(before + 1, displayed())
+    }
+
+    @Test
+    fun anAdThatLoadsAfterItsTimeoutIsNotShownOnceTheFlowWentOn() {
+        configure("appopen_splash_timeout" to 1)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var shows = 0
+        val loader = object : AdMostAppOpenLoader("inters_all_enable", "admost_inters_id") {
+            override fun loadNewAd(activity: Activity) {}  // the network answers late, below
+            override fun showAd(event: String, activity: Activity) { shows++ }
+            fun answer() = onAdLoaded()
+        }
+        var runs = 0
+        loader.load(activity).showWithoutFrequencyCheck("splash_inters", activity) { runs++ }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("timeout: the action runs", 1, runs)
+
+        loader.answer()
+        assertEquals(0, shows)
     }
 }
