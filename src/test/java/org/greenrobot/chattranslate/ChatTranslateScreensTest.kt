@@ -31,6 +31,7 @@ import org.greenrobot.chattranslate.ChatTranslateTestSupport.selectApps
 import org.greenrobot.chattranslate.ChatTranslateTestSupport.store
 import org.greenrobot.chattranslate.ChatTranslateTestSupport.waitFor
 import org.greenrobot.chattranslate.data.room.ChatTranslateDatabase
+import org.greenrobot.chattranslate.data.room.entity.AppMessageTranslation
 import org.greenrobot.chattranslate.util.Constants.AppPackageInfo
 import org.greenrobot.chattranslate.util.SharedPrefUtils
 import org.greenrobot.chattranslate.view.inbox.InboxFragment
@@ -229,6 +230,30 @@ class ChatTranslateScreensTest {
         waitFor("translation shown") { list.getChildAt(0).text(R.id.tvItemMessageTranslatedText) == "Bonjour ami" }
         val id = repo.getAppMessageList(TG).single().id
         waitFor("translation stored") { repo.getTranslation(id, "fr")?.translatedText == "Bonjour ami" }
+    }
+
+    @Test
+    fun translateAfterAnEarlierMessageShiftsTheRowsRedrawsTheTappedBubble() {
+        install(TG)
+        selectApps(TG)
+        // translated to French before, then to German, which is shown
+        store(msg(TG, "Alice", "Hello friend", 2).apply { id = 10 })
+        repo.addTranslation(AppMessageTranslation(10, "Bonjour ami", "fr"))
+        repo.addTranslation(AppMessageTranslation(10, "Hallo Freund", "de"))
+        SharedPrefUtils.setSourceLanguage(app, "en")
+        SharedPrefUtils.setTargetLanguage(app, "fr")
+        val main = openInbox()
+        inboxRows(main, 1)
+        val list = openConversation(main, "Alice", 1)
+        // an earlier message takes the first row; the bubble moves down without being rebound
+        store(msg(TG, "Alice", "hi", 1).apply { id = 5 })
+        waitFor("2 messages") { list.childCount == 2 }
+        settle()
+        fun bubble() = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Hallo Freund", bubble().text(R.id.tvItemMessageTranslatedText))
+        bubble().performLongClick()
+        bubble().findViewById<View>(R.id.btnSenderMessageTranslate).performClick()
+        waitFor("French on the tapped bubble") { bubble().text(R.id.tvItemMessageTranslatedText) == "Bonjour ami" }
     }
 
     @Test

@@ -104,6 +104,7 @@ class InboxFragment : Fragment() {
             if (it.isNotEmpty()) {
                 binding.llInboxMessageListContainer.visibility = View.VISIBLE
                 binding.tvInboxNoMessages.visibility = View.INVISIBLE
+                binding.tabLApps.isEnabled = true
             } else {
                 binding.llInboxMessageListContainer.visibility = View.INVISIBLE
                 binding.tvInboxNoMessages.visibility = View.VISIBLE

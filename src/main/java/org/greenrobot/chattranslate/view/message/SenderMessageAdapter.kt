@@ -66,7 +66,10 @@ class SenderMessageAdapter(
             binding.tvItemMessageSenderText.text = item.text
             binding.tvItemMessageSenderTime.text = item.time
             // A long press toggles the selection. The translate button is shown only while the
-            // bubble is selected, and INVISIBLE keeps its space so the bubble does not resize.
+            // bubble is selected, and INVISIBLE keeps its space so the bubble does not resize. A
+            // bound row starts unselected, so a recycled holder keeps no earlier message's state.
+            binding.clItemMessageSenderWrapper.isSelected = false
+            binding.btnSenderMessageTranslate.visibility = View.INVISIBLE
             binding.clItemMessageSenderTopWrapper.setOnLongClickListener {
                 binding.clItemMessageSenderWrapper.isSelected =
                     !binding.clItemMessageSenderWrapper.isSelected
@@ -75,7 +78,9 @@ class SenderMessageAdapter(
                 return@setOnLongClickListener true
             }
             binding.btnSenderMessageTranslate.setOnClickListener {
-                onTranslateClicked.invoke(item, position)
+                // Rows shift without being rebound, so the item and position are read at click time.
+                val current = holder.bindingAdapterPosition
+                if (current != RecyclerView.NO_POSITION) onTranslateClicked.invoke(getItem(current), current)
             }
             binding.tvItemMessageTranslatedText.text = item.translation?.text ?: ""
             // A null or empty translation hides the divider and the translated text together. GONE

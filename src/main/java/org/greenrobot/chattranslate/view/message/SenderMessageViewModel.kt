@@ -60,9 +60,9 @@ class SenderMessageViewModel(application: Application) : AndroidViewModel(applic
     }
 
     private fun formatTime(timeMillis: Long): String {
-        // hh is a 12-hour field with no AM/PM marker, so 01:00 and 13:00 both show as 01:00:00. A
-        // new formatter is made on each call.
-        val dateFormat = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
+        // HH is the 24-hour field, so 01:00 and 13:00 stay apart. A new formatter is made on each
+        // call.
+        val dateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         return dateFormat.format(Date(timeMillis))
     }
 

@@ -47,9 +47,9 @@ class TutorialFragment : Fragment() {
                 R.drawable.mn_cht_img_tutor2_result
             ),
         )
-        // The adapter is built from the activity, so the page fragments belong to the activity's
-        // FragmentManager.
-        binding.vp2Tutorial.adapter = TutorialPagerAdapter(requireActivity(), tutorialDataList)
+        // The adapter is built from this fragment, so the page fragments belong to its child
+        // FragmentManager and go with its view.
+        binding.vp2Tutorial.adapter = TutorialPagerAdapter(this, tutorialDataList)
 
         binding.btnTutorialNext.setOnClickListener {
             // On the last page Next opens app selection; on any other page it moves forward one

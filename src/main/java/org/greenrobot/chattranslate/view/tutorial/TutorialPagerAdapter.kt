@@ -1,14 +1,13 @@
 package org.greenrobot.chattranslate.view.tutorial
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class TutorialPagerAdapter(
-    activity: FragmentActivity,
+    fragment: Fragment,
     private val dataList: List<TutorialViewData>
 ) :
-    FragmentStateAdapter(activity) {
+    FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = dataList.size
 
     /**
