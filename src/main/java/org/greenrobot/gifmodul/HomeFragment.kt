@@ -329,6 +329,7 @@ class HomeFragment : Fragment() {
      */
     fun searchGif(searchTerm: String) {
         showLoading(true)
+        isCategoriesShowing = false
         viewModel.searchQuery.value = searchTerm
     }
 
@@ -401,15 +402,16 @@ class HomeFragment : Fragment() {
         val call = RetrofitClient.apiInterface.downloadFileWithDynamicUrlSync(gifUrl)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                // Only code 200 counts as success; any other response shows the error toast. A 200
-                // with a null body saves nothing and shows no toast.
+                // Only code 200 counts as success; any other response shows the error toast while
+                // the screen is still attached. A 200 with a null body saves nothing and shows no
+                // toast.
                 if (response.code() == 200) {
                     response.body()?.let {
                         saveGifToCache(it, result, itemBinding)
                     }
                     // The loading view is hidden only on the success path.
                     binding.loading.visible(false)
-                } else
+                } else if (isAdded)
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.gif_module_general_error),
@@ -418,7 +420,7 @@ class HomeFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                Toast.makeText(
+                if (isAdded) Toast.makeText(
                     requireContext(),
                     getString(R.string.gif_module_general_error),
                     Toast.LENGTH_SHORT
@@ -534,17 +536,18 @@ class HomeFragment : Fragment() {
                     response.body()?.let {
                         saveResponseBody(it, willShare)
                     }
-                    binding.loading.visible(false)
-                } else
+                } else if (isAdded)
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.gif_module_general_error),
                         Toast.LENGTH_SHORT
                     ).show()
+                binding.loading.visible(false)
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                Toast.makeText(
+                binding.loading.visible(false)
+                if (isAdded) Toast.makeText(
                     requireContext(),
                     getString(R.string.gif_module_general_error),
                     Toast.LENGTH_SHORT

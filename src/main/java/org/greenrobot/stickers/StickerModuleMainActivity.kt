@@ -377,7 +377,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
         return try {
             // This is a blocking network read, so it is only called inside an async block. It
             // yields null on IOException and also when the stream cannot be decoded.
-            BitmapFactory.decodeStream(openStream())
+            openStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             null
         }
@@ -397,6 +397,8 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
         var packageUris = ArrayList<Uri>()
         var caount = 0
+        // Set by the first sticker that fails, so the user is told once that the pack is not added.
+        var failed = false
         for (sticker in packages) {
             try {
                 // Sticker names are fixed in input order before any download finishes. packageUris
@@ -412,6 +414,10 @@ class StickerModuleMainActivity : AppCompatActivity() {
                 // thread and the increments cannot race.
                 GlobalScope.launch(Dispatchers.Main) {
                     val bitmap = deferred.await()
+                    if (bitmap == null && !failed) {
+                        failed = true
+                        Toast.makeText(this@StickerModuleMainActivity, R.string.mn_sticker_download_failed, Toast.LENGTH_LONG).show()
+                    }
                     bitmap?.apply {
                         caount++
                         val uri = bitmap.saveToInternalStorage(
@@ -440,6 +446,10 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
+                if (!failed) {
+                    failed = true
+                    Toast.makeText(this, R.string.mn_sticker_download_failed, Toast.LENGTH_LONG).show()
+                }
             }
 
         }

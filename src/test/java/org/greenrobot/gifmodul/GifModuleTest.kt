@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import okhttp3.OkHttpClient
+import org.greenrobot.gifmodul.api.RetrofitClient
 import org.greenrobot.gifmodul.api.model.TenorGif
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -44,6 +47,7 @@ class GifModuleTest {
         }
     }
 
+    private lateinit var controller: ActivityController<GifModuleActivity>
     private lateinit var activity: GifModuleActivity
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
@@ -52,6 +56,18 @@ class GifModuleTest {
     private val title get() = view<TextView>(R.id.titleTV).text.toString()
     private val favDir get() = File(activity.cacheDir, "FavGifs")
     private fun media(name: String) = File("stubs/data/gif/media/$name").readBytes()
+
+    /** Runs [block] while the service lacks the GIF file [name], so its download answers 404. */
+    private fun withoutMedia(name: String, block: () -> Unit) {
+        val file = File(server.data, "gif/media/$name")
+        val away = File(file.path + ".away")
+        check(file.renameTo(away))
+        try {
+            block()
+        } finally {
+            away.renameTo(file)
+        }
+    }
 
     @Before
     fun openModule() {
@@ -62,7 +78,8 @@ class GifModuleTest {
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         GifModule.show(launcher)
         val started = shadowOf(launcher).nextStartedActivity
-        activity = Robolectric.buildActivity(GifModuleActivity::class.java, started).setup().get()
+        controller = Robolectric.buildActivity(GifModuleActivity::class.java, started).setup()
+        activity = controller.get()
         await("categories") { shown(tags) == 3 }
     }
 
@@ -163,6 +180,20 @@ class GifModuleTest {
     }
 
     @Test
+    fun leavingWhileAFavouriteDownloadFailsDoesNotCrash() {
+        search("sleepy", listOf(12))
+        withoutMedia("sleepy_cat.gif") {
+            heart(0).performClick()
+            controller.pause().stop().destroy()
+            // the failed answer reaches the fragment after its screen is gone
+            val http = RetrofitClient.retrofitClient.build().callFactory() as OkHttpClient
+            await("download answered") { http.dispatcher.runningCallsCount() == 0 }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertFalse(File(favDir, "12.gif").exists())
+    }
+
+    @Test
     fun favouriteMatchesTheWholeIdNotPartOfAnotherFileName() {
         search("jump", listOf(123))
         heart(0).performClick()
@@ -213,6 +244,16 @@ class GifModuleTest {
     }
 
     @Test
+    fun previewSaveWhoseDownloadFailsHidesLoadingAndTellsTheUser() {
+        val dialog = openPreview()
+        withoutMedia("dance_party.gif") {
+            dialog.findViewById<View>(R.id.saveTV)!!.performClick()
+            await("error toast") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.gif_module_general_error) }
+        }
+        assertFalse(view<View>(R.id.loading).isShown)
+    }
+
+    @Test
     fun previewShareStartsShareIntentWithItsUri() {
         openPreview().findViewById<View>(R.id.shareTV)!!.performClick()
         var started: Intent? = null
@@ -255,5 +296,19 @@ class GifModuleTest {
         assertFalse(activity.isFinishing)
         view<View>(R.id.backIV).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backAfterCategoryOrSearchReturnsToCategories() {
+        item(tags, 1).performClick()
+        await("dog results") { shown(gifs) == 2 }
+        view<View>(R.id.backIV).performClick()
+        assertFalse(activity.isFinishing)
+        await("categories") { shown(tags) == 3 && !gifs.isShown }
+
+        search("happy", listOf(47))
+        view<View>(R.id.backIV).performClick()
+        assertFalse(activity.isFinishing)
+        await("categories") { shown(tags) == 3 && !gifs.isShown }
     }
 }

@@ -155,6 +155,19 @@ class StickerModuleTest {
     }
 
     @Test
+    fun packs_aRecreatedViewListsEachPackOnce() {
+        val activity = openModule()
+        openCategory(activity, "Animals")
+        val fm = activity.supportFragmentManager
+        val packs = fm.findFragmentById(R.id.fragment_container)!!
+        fm.beginTransaction().detach(packs).commitNow()
+        fm.beginTransaction().attach(packs).commitNow()
+        val list = { activity.findViewById<RecyclerView>(R.id.recycler2) }
+        waitFor("packs again") { list().adapter != null }
+        assertEquals(2, list().adapter!!.itemCount)
+    }
+
+    @Test
     fun addToWhatsApp_savesThePackSendsTheIntentAndTheProviderServesIt() {
         installWhatsApp()
         val activity = openModule()
@@ -180,6 +193,21 @@ class StickerModuleTest {
                 Uri.parse("content://$authority/stickers_asset/funnyxyzcats/$name"), "r"
             )!!.createInputStream().use { it.readBytes() }
             assertEquals(File(folder, name).readBytes().toList(), served.toList())
+        }
+    }
+
+    @Test
+    fun addToWhatsApp_aStickerThatFailsToDownload_tellsTheUser() {
+        val activity = openModule()
+        val pack = openCategory(activity, "Animals")[0]
+        val image = File(server!!.data, "stickers/images/cat2.png")
+        val away = File(image.path + ".away")
+        check(image.renameTo(away))
+        try {
+            pack.findViewById<View>(R.id.whatsapp_cardview).performClick()
+            waitFor("error toast") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.mn_sticker_download_failed) }
+        } finally {
+            away.renameTo(image)
         }
     }
 

@@ -25,8 +25,7 @@ import retrofit2.Response
 class Fragment_Packages : Fragment() {
     lateinit var recycler:RecyclerView
     /**
-     * Entries are only ever added here, never cleared, so every successful getStickers call
-     * appends to what is already listed.
+     * Refilled by every successful getStickers call, so a recreated view lists each pack once.
      */
     private  var popular_stickers: ArrayList<Model_Sticker_View> = arrayListOf()
     private var stickersAdapter: SearchItemAdapter = SearchItemAdapter(popular_stickers)
@@ -66,6 +65,7 @@ class Fragment_Packages : Fragment() {
                     if (stickers.isNullOrEmpty()){
                         return
                     }
+                    popular_stickers.clear()
                     // Only the first entry is used. With two Stickers entries in the response,
                     // only the items of stickers[0] appear, each tagged with the category name.
                     for (value in stickers[0].stickers) {

@@ -68,7 +68,7 @@ class Fragment_Stickers : Fragment() {
     }
 
     fun setDataToList(cat:ArrayList<Categories>){
-        // Any exception while building rows is dropped, for example getString throwing on a
+        // Any exception while building rows is logged, for example getString throwing on a
         // detached fragment. In that case the adapter stays unchanged.
         try {
             val list=ArrayList<Model_Sticker>()
@@ -84,6 +84,7 @@ class Fragment_Stickers : Fragment() {
             }
             recycler.adapter=VerticalAdapter(list)
         } catch (e: Exception) {
+            Log.e("MainActivity", "", e)
         }
     }
 }
