@@ -336,8 +336,11 @@ class WallpaperMainActivity : AppCompatActivity() {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, stream)
                 val bytearray = stream.toByteArray()
                 val inputStream: InputStream = ByteArrayInputStream(bytearray)
-                // setStream without flags sets the system (home) wallpaper.
-                myWallpaperManager.setStream(inputStream)
+                // FLAG_SYSTEM sets the home wallpaper only; without flags setStream sets the lock
+                // screen too, so that is left to API levels below 24, which have no flags.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    myWallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_SYSTEM)
+                } else myWallpaperManager.setStream(inputStream)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {}
@@ -392,7 +395,11 @@ class WallpaperMainActivity : AppCompatActivity() {
                 var downloading = true
                 while (downloading) {
                     val cursor = mgr.query(query)
-                    cursor.moveToFirst()
+                    // The row is gone once the download is cancelled from its notification.
+                    if (!cursor.moveToFirst()) {
+                        cursor.close()
+                        break
+                    }
                     val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                     if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                         downloading = false

@@ -49,6 +49,8 @@ class CallScreenTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var service: BindInCallService
     private lateinit var call: Call
+    private lateinit var adapter: ClassParameter<*>
+    private val number = Uri.fromParts("tel", FakeContactsProvider.NUMBER, null)
     /** What reached the telephony side of the call: method name and first non-id argument. */
     private val telecom = mutableListOf<String>()
 
@@ -66,20 +68,21 @@ class CallScreenTest {
             null
         }
         val adapterClass = Class.forName("android.telecom.InCallAdapter")
-        val adapter = ReflectionHelpers.callConstructor(adapterClass, ClassParameter(adapterType, remote))
-        call = ReflectionHelpers.callConstructor(Call::class.java, ClassParameter(Phone::class.java, null),
-            ClassParameter(String::class.java, "call-1"), ClassParameter(adapterClass, adapter),
-            ClassParameter(String::class.java, app.packageName), ClassParameter(Int::class.javaPrimitiveType!!, 34))
+        adapter = ClassParameter(adapterClass, ReflectionHelpers.callConstructor(adapterClass, ClassParameter(adapterType, remote)))
+        call = newCall("call-1")
     }
 
-    private fun setState(state: Int) {
-        shadowOf(call).setDetails(CallDetailsBuilder.newBuilder()
-            .setHandle(Uri.fromParts("tel", FakeContactsProvider.NUMBER, null)).setState(state).build())
+    private fun newCall(id: String): Call = ReflectionHelpers.callConstructor(Call::class.java,
+        ClassParameter(Phone::class.java, null), ClassParameter(String::class.java, id), adapter,
+        ClassParameter(String::class.java, app.packageName), ClassParameter(Int::class.javaPrimitiveType!!, 34))
+
+    private fun setState(state: Int, of: Call = call, handle: Uri? = number) {
+        shadowOf(of).setDetails(CallDetailsBuilder.newBuilder().setHandle(handle).setState(state).build())
     }
 
     /** A ringing call reaches the service; returns the call screen it started. */
-    private fun ring(): CallActivity {
-        setState(Call.STATE_RINGING)
+    private fun ring(handle: Uri? = number): CallActivity {
+        setState(Call.STATE_RINGING, handle = handle)
         service.onCallAdded(call)
         waitUntil("call screen started") { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
@@ -150,6 +153,26 @@ class CallScreenTest {
             screen.part<TextView>(R.id.layout_call_end, R.id.tv_caller_name_number).text.toString())
         screen.part<View>(R.id.layout_call_end, R.id.iv_close).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun whenAWaitingCallEndsTheButtonsStillReachTheCallThatIsOn() {
+        val screen = ring()
+        shadowOf(service).addCall(call)
+        changeState(Call.STATE_ACTIVE)
+        val waiting = newCall("call-2")
+        setState(Call.STATE_RINGING, waiting, Uri.fromParts("tel", "+1 555 0199", null))
+        service.onCallAdded(waiting)
+        service.onCallRemoved(waiting)
+        waitUntil("idle") { true }
+        screen.part<View>(R.id.layout_in_call, R.id.btn_end_call).performClick()
+        assertEquals(listOf("disconnectCall"), telecom)
+    }
+
+    @Test
+    fun aCallWithoutANumberShowsTheCallScreenAsUnknown() {
+        val screen = ring(handle = null)
+        assertEquals("Unknown", screen.part<TextView>(R.id.layout_call_ringing, R.id.tv_caller_number).text.toString())
     }
 
     @Test

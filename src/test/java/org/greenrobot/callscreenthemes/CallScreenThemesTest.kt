@@ -13,16 +13,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.airbnb.lottie.LottieAnimationView
 import java.io.File
+import kotlinx.coroutines.job
 import org.greenrobot.callscreenthemes.activity.CallScreenThemesActivity
 import org.greenrobot.callscreenthemes.adapter.BackgroundAdapter
 import org.greenrobot.callscreenthemes.model.Background
 import org.greenrobot.callscreenthemes.model.Theme
+import org.greenrobot.callscreenthemes.ui.home.HomeFragment
 import org.greenrobot.callscreenthemes.util.StorageUtil
 import org.greenrobot.imagepicker.ImagePickerActivity
 import org.greenrobot.imagepicker.TestMediaStore
@@ -161,6 +164,28 @@ class CallScreenThemesTest {
         waitUntil("neon themes") { urls() == listOf("neon_1.png", "neon_pulse.mp4", "neon_2.png") }
         assertEquals("Neon", view<TextView>(R.id.tv_category_name).text.toString())
         waitUntil("drawer closed") { !drawer.isOpenAfterSlide(GravityCompat.START) }
+    }
+
+    @Test
+    fun categoryChoicesAndABackFromAPreviewLeaveOneGridLoader() {
+        open()
+        for ((position, name) in listOf(1 to "Love", 2 to "Neon")) {
+            view<View>(R.id.iv_categories_btn).performClick()
+            val categories = view<RecyclerView>(R.id.rv_categories)
+            waitUntil("categories") { categories.childCount == 4 }
+            categories.getChildAt(position).performClick()
+            waitUntil(name) { urls().isNotEmpty() && urls().all { it.startsWith(name.lowercase()) } && grid.childCount > 0 }
+        }
+        openPreview(0)
+        navController().navigateUp()
+        waitUntil("neon themes") { urls() == listOf("neon_1.png", "neon_pulse.mp4", "neon_2.png") }
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mn_cst_nav_host_fragment) as NavHostFragment
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val loaders = listOf(home, home.viewLifecycleOwner).sumOf { owner ->
+            owner.lifecycleScope.coroutineContext.job.children.count { it.isActive }
+        }
+        assertEquals(1, loaders)
     }
 
     @Test

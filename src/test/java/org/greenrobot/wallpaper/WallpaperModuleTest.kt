@@ -167,6 +167,7 @@ class WallpaperModuleTest {
             waitFor("wallpaper $which") { wm.getBitmap(which) != null }
         }
         set(R.id.home_screen, WallpaperManager.FLAG_SYSTEM)
+        assertNull(wm.getBitmap(WallpaperManager.FLAG_LOCK))
         set(R.id.lock_screen, WallpaperManager.FLAG_LOCK)
         assertNull(wm.getBitmap(WallpaperManager.FLAG_SYSTEM))
         set(R.id.both_screen, WallpaperManager.FLAG_SYSTEM)
@@ -185,6 +186,25 @@ class WallpaperModuleTest {
         assertEquals(server.url("wallpaper/img/rose.png"), request.uri.toString())
         assertTrue(request.destination.path!!.endsWith("/Pictures/rose.png"))
         assertEquals("Image saved to Pictures", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text).text.toString())
+    }
+
+    @Test
+    fun save_cancelledFromTheNotification_endsWithoutACrash() {
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            open()
+            openCategory("Flower")
+            openPhoto(0)
+            click(R.id.save_layout)
+            // the user cancels the download from its notification: its row is gone
+            (app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).remove(0)
+            Thread.sleep(500)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -45,9 +45,18 @@ class BindInCallService : InCallService(), CallActions {
 
     override fun onCallRemoved(call: Call?) {
         call?.unregisterCallback(callCallback)
-        // Clears currentCall. CallManager.updateCall ignores a null call, so subscribers receive
-        // no event for the removal.
-        update(null)
+        // currentCall moves to a call still live (call waiting), whose state the screen then shows.
+        // With none left it is cleared; CallManager.updateCall ignores a null call, so subscribers
+        // receive no event for the removal.
+        update(calls.lastOrNull())
+    }
+
+    override fun onDestroy() {
+        // The process-wide CallManager must not keep the destroyed service as its actions handler.
+        CallManager.getInstance(applicationContext).also {
+            if (it.actions() === this) it.setCallActions(null)
+        }
+        super.onDestroy()
     }
 
     override fun accept() {
@@ -91,8 +100,8 @@ class BindInCallService : InCallService(), CallActions {
     }
 
     /**
-     * Returns null when the call, its details, its handle or the number part is missing.
-     * CallManager then drops the update.
+     * Returns null when the call or its details are missing; CallManager then drops the update.
+     * A call with no handle (a withheld number) keeps a null number, which GsmCall shows as Unknown.
      */
     private fun toGsmCall(call: Call?): CallManager.GsmCall? {
         if (call == null) {
@@ -101,15 +110,9 @@ class BindInCallService : InCallService(), CallActions {
         if (call.details == null) {
             return null
         }
-        if (call.details.handle == null) {
-            return null
-        }
-        if (call.details.handle.schemeSpecificPart == null) {
-            return null
-        }
         return CallManager.GsmCall(
             toStatus(call),
-            call.details.handle.schemeSpecificPart
+            call.details.handle?.schemeSpecificPart
         )
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -50,6 +51,8 @@ class HomeFragment : Fragment() {
     private val binding get() = _binding!!
 
     lateinit var homeViewModel: HomeViewModel
+
+    private var backgroundJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -108,8 +111,9 @@ class HomeFragment : Fragment() {
 
     fun setBackgroundRVData(category: Category?) {
         // Every call builds a fresh adapter from the current liked and theme data, and starts its
-        // own collector.
-        lifecycleScope.launch {
+        // own collector in place of the previous one; the collector ends with the view.
+        backgroundJob?.cancel()
+        backgroundJob = viewLifecycleOwner.lifecycleScope.launch {
             val contactThemes = withContext(Dispatchers.IO) {
                 PaperUtil.getContactThemes()
             }
