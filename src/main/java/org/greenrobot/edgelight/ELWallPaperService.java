@@ -159,7 +159,10 @@ public class ELWallPaperService extends WallpaperService {
             // Both this listener and the drawing code read settings from this private "El_Module"
             // file.
             prefs = getSharedPreferences("El_Module", MODE_PRIVATE);
-
+            // the listener of an earlier surface change is replaced, not kept beside the new one
+            if (listener != null) {
+                prefs.unregisterOnSharedPreferenceChangeListener(listener);
+            }
 
             listener = new SharedPreferences.OnSharedPreferenceChangeListener() {
                 @Override
@@ -504,6 +507,9 @@ public class ELWallPaperService extends WallpaperService {
         public void onDestroy() {
             super.onDestroy();
             handler.removeCallbacks(drawWallpaper);
+            if (listener != null) {
+                prefs.unregisterOnSharedPreferenceChangeListener(listener);
+            }
         }
 
         /**

@@ -121,7 +121,13 @@ class ElHomeFragment : Fragment() {
             bgImageUri=null
 
             binding.borderBView.setBackgroundImage(null)
+            // The default colours are no preset, so no thumbnail stays highlighted.
+            bgBorderList.forEach { it.isSelected = false }
+            adapter.notifyDataSetChanged()
             binding.borderBView.setGradientColors(edgecolors)
+            // Fires the image switch listener only when it was on, which also turns the preview
+            // image off.
+            binding.bgSwitch.isChecked = false
             binding.topRadiusSB.progress=topRadius
             binding.bottomRadiusSB.progress= bottomRadius
             binding.speedSB.progress= cycleSpeed

@@ -144,6 +144,32 @@ class KissMessagesTest {
         shadowOf(a).clearNextStartedActivities() // the camera screen's permission request
     }
 
+    private fun homeOf(a: KissMessagesActivity) = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_kiss_messages)
+        as NavHostFragment).childFragmentManager.primaryNavigationFragment as HomeFragment
+
+    private fun addCamera(id: String, facing: Int) {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facing)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.getSystemService(CameraManager::class.java)).addCamera(id, characteristics)
+    }
+
+    /** What the camera's analyzer does with a frame: the fragment takes its source info, then the detector runs. */
+    private fun analyze(home: HomeFragment, frame: Frame) {
+        HomeFragment::class.java.getDeclaredMethod("initImageSourceInfoIfNecessary", ImageProxy::class.java)
+            .apply { isAccessible = true }.invoke(home, frame)
+        val detector = HomeFragment::class.java.getDeclaredField("kissDetector").apply { isAccessible = true }
+        (detector.get(home) as org.greenrobot.kissmessages.detector.KissDetector).process(frame)
+    }
+
+    /** The kiss views the fragment adds to [overlay], kept after their fade removes them. */
+    private fun kissesOn(overlay: FrameLayout) = mutableListOf<ImageView>().also { kisses ->
+        overlay.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { kisses.add(child as ImageView) }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+    }
+
     private fun click(a: Activity, id: Int) {
         a.findViewById<View>(id).performClick()
         idle(5)
@@ -178,37 +204,56 @@ class KissMessagesTest {
     @Test
     fun aKissIsPlacedMirroredAtTheLipsThenThePreviewShowsIt() {
         // the device has a front camera only: its frames are shown mirrored
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
-        shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("1", characteristics)
+        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT)
         FaceMeshDetector.scene = listOf(lips(100f, 200f, 60f, 30f, 1f))
         ActivityScenario.launch(KissMessagesActivity::class.java).onActivity { a ->
             idle()
-            val home = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_kiss_messages) as NavHostFragment)
-                .childFragmentManager.primaryNavigationFragment as HomeFragment
+            val home = homeOf(a)
             val overlay = a.findViewById<FrameLayout>(R.id.kissOverlay)
             // a frame of the overlay's size reaches the camera's analyzer, which hands it to the fragment
-            var kiss: ImageView? = null
-            overlay.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
-                override fun onChildViewAdded(parent: View, child: View) { kiss = child as ImageView }
-                override fun onChildViewRemoved(parent: View, child: View) {}
-            })
+            val kisses = kissesOn(overlay)
             val frame = Frame(overlay.width, overlay.height)
-            HomeFragment::class.java.getDeclaredMethod("initImageSourceInfoIfNecessary", ImageProxy::class.java)
-                .apply { isAccessible = true }.invoke(home, frame)
-            val detector = HomeFragment::class.java.getDeclaredField("kissDetector").apply { isAccessible = true }
-            (detector.get(home) as org.greenrobot.kissmessages.detector.KissDetector).process(frame)
+            analyze(home, frame)
             idle(3)
             assertTrue(frame.closed)
-            val drawableId = shadowOf(kiss!!.drawable).createdFromResId
+            val kiss = kisses.single()
+            val drawableId = shadowOf(kiss.drawable).createdFromResId
             assertTrue(drawableId in Const.KISS_DRAWABLES)
-            assertEquals(overlay.width - 100f, kiss!!.translationX + kiss!!.layoutParams.width / 2, 1f)
-            assertEquals(200f, kiss!!.translationY + kiss!!.layoutParams.height / 2, 1f)
+            assertEquals(overlay.width - 100f, kiss.translationX + kiss.layoutParams.width / 2, 1f)
+            assertEquals(200f, kiss.translationY + kiss.layoutParams.height / 2, 1f)
             assertEquals(R.id.previewFragment, nav(a).currentDestination?.id)
             assertEquals(0, overlay.childCount)
             assertEquals(drawableId, shadowOf(a.findViewById<ImageView>(R.id.ivKissImage).drawable).createdFromResId)
         }
+    }
+
+    @Test
+    fun afterSwitchingToTheBackCameraAKissIsPlacedUnmirrored() {
+        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT)
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK)
+        ActivityScenario.launch(KissMessagesActivity::class.java).onActivity { a ->
+            idle()
+            val home = homeOf(a)
+            val overlay = a.findViewById<FrameLayout>(R.id.kissOverlay)
+            val kisses = kissesOn(overlay)
+            analyze(home, Frame(overlay.width, overlay.height))  // a front camera frame, no face in it
+            // the switch button's step; rebinding the camera itself needs a device
+            HomeFragment::class.java.getDeclaredField("cameraSelectorIndex").apply { isAccessible = true }.setInt(home, 1)
+            FaceMeshDetector.scene = listOf(lips(100f, 200f, 60f, 30f, 1f))
+            analyze(home, Frame(overlay.width, overlay.height))
+            idle()
+            val kiss = kisses.single()
+            assertEquals(100f, kiss.translationX + kiss.layoutParams.width / 2, 1f)
+            assertEquals(200f, kiss.translationY + kiss.layoutParams.height / 2, 1f)
+        }
+    }
+
+    @Test
+    fun leavingTheCameraScreenReleasesTheKissSound() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        ActivityScenario.launch(KissMessagesActivity::class.java).onActivity { idle() }.close()
+        assertEquals(listOf(ShadowMediaPlayer.State.END), players.map { it.state })
     }
 
     @Test

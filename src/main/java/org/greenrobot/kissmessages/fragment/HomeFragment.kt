@@ -59,7 +59,8 @@ class HomeFragment : Fragment() {
         if (CameraUtils.hasBackCamera(context)) {
             cameraSelectorList.add(CameraSelector.DEFAULT_BACK_CAMERA)
         }
-        // Created once per fragment instance and reused across view re-creations.
+        // Created once per fragment instance and reused across view re-creations; released in
+        // onDestroy.
         kissPlayer = MediaPlayer.create(context, R.raw.km_mixkit_cartoon_friendly_kiss_2194)
     }
 
@@ -173,7 +174,8 @@ class HomeFragment : Fragment() {
             imageSourceInfo.postScaleWidthOffset =
                     ((binding.kissOverlay.height * imageAspectRatio) - binding.kissOverlay.width) / 2
         }
-        // Computed once per view, so the overlay size is taken as fixed after the first kiss.
+        // Computed once per view and camera, so the overlay size is taken as fixed after the first
+        // kiss.
         needUpdateTransformation = false
     }
 
@@ -244,17 +246,23 @@ class HomeFragment : Fragment() {
     }
 
     private fun initImageSourceInfoIfNecessary(imageProxy: ImageProxy) {
-        // Built from the first analyzed frame only. Later frames and camera switches reuse the
-        // same values.
-        if (!this::imageSourceInfo.isInitialized) {
-            val isFlipped = cameraSelectorList[cameraSelectorIndex] == CameraSelector.DEFAULT_FRONT_CAMERA
+        // Built from the first analyzed frame, and again from the first frame after a camera
+        // switch changes the lens facing. Other frames reuse the same values.
+        val isFlipped = cameraSelectorList[cameraSelectorIndex] == CameraSelector.DEFAULT_FRONT_CAMERA
+        if (!this::imageSourceInfo.isInitialized || imageSourceInfo.isImageFlipped != isFlipped) {
             imageSourceInfo =
                     if (imageProxy.imageInfo.rotationDegrees == 0 || imageProxy.imageInfo.rotationDegrees == 180) {
                         ImageSourceInfo(imageProxy.width, imageProxy.height, isFlipped)
                     } else {
                         ImageSourceInfo(imageProxy.height, imageProxy.width, isFlipped)
                     }
+            needUpdateTransformation = true
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        kissPlayer.release()
     }
 
     override fun onDestroyView() {
