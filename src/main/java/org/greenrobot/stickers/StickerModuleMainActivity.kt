@@ -399,6 +399,12 @@ class StickerModuleMainActivity : AppCompatActivity() {
         var caount = 0
         // Set by the first sticker that fails, so the user is told once that the pack is not added.
         var failed = false
+        val tellFailedOnce = {
+            if (!failed) {
+                failed = true
+                Toast.makeText(this, R.string.mn_sticker_download_failed, Toast.LENGTH_LONG).show()
+            }
+        }
         for (sticker in packages) {
             try {
                 // Sticker names are fixed in input order before any download finishes. packageUris
@@ -414,10 +420,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
                 // thread and the increments cannot race.
                 GlobalScope.launch(Dispatchers.Main) {
                     val bitmap = deferred.await()
-                    if (bitmap == null && !failed) {
-                        failed = true
-                        Toast.makeText(this@StickerModuleMainActivity, R.string.mn_sticker_download_failed, Toast.LENGTH_LONG).show()
-                    }
+                    if (bitmap == null) tellFailedOnce()
                     bitmap?.apply {
                         caount++
                         val uri = bitmap.saveToInternalStorage(
@@ -446,10 +449,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
-                if (!failed) {
-                    failed = true
-                    Toast.makeText(this, R.string.mn_sticker_download_failed, Toast.LENGTH_LONG).show()
-                }
+                tellFailedOnce()
             }
 
         }

@@ -337,10 +337,8 @@ class WallpaperMainActivity : AppCompatActivity() {
                 val bytearray = stream.toByteArray()
                 val inputStream: InputStream = ByteArrayInputStream(bytearray)
                 // FLAG_SYSTEM sets the home wallpaper only; without flags setStream sets the lock
-                // screen too, so that is left to API levels below 24, which have no flags.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    myWallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_SYSTEM)
-                } else myWallpaperManager.setStream(inputStream)
+                // screen too.
+                myWallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_SYSTEM)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {}
