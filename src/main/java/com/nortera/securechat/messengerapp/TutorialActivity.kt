@@ -157,16 +157,16 @@ class TutorialActivity() : BaseOnboardingActivity() {
                         R.color.white
                     )
                 )
-                val str1 = SpannableString(getString(R.string.tutorial_tv_str_2))
+                val orangeText = SpannableString(getString(R.string.tutorial_tv_str_2))
                 // EXCLUSIVE_EXCLUSIVE keeps the color from spreading to text appended after the
                 // span, so the joining space keeps the default color.
-                str1.setSpan(orange, 0, str1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                val str2 = SpannableString(getString(R.string.tutorial_tv_str_1))
-                str2.setSpan(white, 0, str2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                orangeText.setSpan(orange, 0, orangeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val whiteText = SpannableString(getString(R.string.tutorial_tv_str_1))
+                whiteText.setSpan(white, 0, whiteText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                binding.tvOnboardingTitle.text = str1
+                binding.tvOnboardingTitle.text = orangeText
                 binding.tvOnboardingTitle.append(" ")
-                binding.tvOnboardingTitle.append(str2)
+                binding.tvOnboardingTitle.append(whiteText)
 
                 binding.tvOnboardingDesc.setText(R.string.tutorial_page1_desc)
 
@@ -185,15 +185,15 @@ class TutorialActivity() : BaseOnboardingActivity() {
                         R.color.white
                     )
                 )
-                val str1 = SpannableString(getString(R.string.tutorial_tv_str_5))
-                str1.setSpan(orange, 0, str1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                val str2 = SpannableString(getString(R.string.tutorial_tv_str_6))
-                str2.setSpan(white, 0, str2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val orangeText = SpannableString(getString(R.string.tutorial_tv_str_5))
+                orangeText.setSpan(orange, 0, orangeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val whiteText = SpannableString(getString(R.string.tutorial_tv_str_6))
+                whiteText.setSpan(white, 0, whiteText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 // Unlike pages 1 and 3, the white part comes first here.
-                binding.tvOnboardingTitle.text = str2
+                binding.tvOnboardingTitle.text = whiteText
                 binding.tvOnboardingTitle.append(" ")
-                binding.tvOnboardingTitle.append(str1)
+                binding.tvOnboardingTitle.append(orangeText)
 
 
                 binding.tvOnboardingDesc.setText(R.string.tutorial_page2_desc)
@@ -213,14 +213,14 @@ class TutorialActivity() : BaseOnboardingActivity() {
                         R.color.white
                     )
                 )
-                val str1 = SpannableString(getString(R.string.tutorial_tv_str_8))
-                str1.setSpan(orange, 0, str1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                val str2 = SpannableString(getString(R.string.tutorial_tv_str_7))
-                str2.setSpan(white, 0, str2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val orangeText = SpannableString(getString(R.string.tutorial_tv_str_8))
+                orangeText.setSpan(orange, 0, orangeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val whiteText = SpannableString(getString(R.string.tutorial_tv_str_7))
+                whiteText.setSpan(white, 0, whiteText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                binding.tvOnboardingTitle.text = str1
+                binding.tvOnboardingTitle.text = orangeText
                 binding.tvOnboardingTitle.append(" ")
-                binding.tvOnboardingTitle.append(str2)
+                binding.tvOnboardingTitle.append(whiteText)
 
                 binding.tvOnboardingDesc.setText(R.string.tutorial_page3_desc)
 
