@@ -28,8 +28,7 @@ import org.greenrobot.tutorial.onboarding.OnboardingConfig
  */
 class TutorialActivity() : BaseOnboardingActivity() {
     override fun getNextActivityIntent(): Intent {
-        val next=  Intent(this, MainActivity2::class.java)
-        return next
+        return Intent(this, MainActivity2::class.java)
     }
 
     override fun createConfig(): OnboardingConfig {
