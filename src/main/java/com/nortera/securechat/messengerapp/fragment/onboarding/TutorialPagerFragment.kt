@@ -19,21 +19,21 @@ class TutorialPagerFragment : Fragment() {
     private val binding get() = _binding!!
 
     @DrawableRes
-    private var drawable1 = 0
+    private var imageRes = 0
 
     @StringRes
-    private var text1 = 0
+    private var titleRes = 0
 
     @StringRes
-    private var text2 = 0
+    private var descRes = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without arguments, all three resource ids stay 0 and do not point at any resource.
         arguments?.let {
-            drawable1 = it.getInt("drawable1")
-            text1 = it.getInt("text1")
-            text2 = it.getInt("text2")
+            imageRes = it.getInt("drawable1")
+            titleRes = it.getInt("text1")
+            descRes = it.getInt("text2")
         }
     }
 
@@ -43,7 +43,7 @@ class TutorialPagerFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentTutorialPagerBinding.inflate(layoutInflater, container, false)
-        binding.ivPage.setImageResource(drawable1)
+        binding.ivPage.setImageResource(imageRes)
         return binding.root
     }
 
