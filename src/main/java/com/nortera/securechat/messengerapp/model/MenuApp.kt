@@ -22,57 +22,49 @@ enum class MenuApp(
     MESSENGER(
         "Messenger",
         {
-            val context = it as Context
-            TelegramModule.show(context)
+            TelegramModule.show(it as Context)
         }),
 
     DISCOVER_NEW_PEOPLE(
         "DiscoverNewPeople",
         {
-            val context = it as Context
-            TelegramModule.showPeopleNearby(context)
+            TelegramModule.showPeopleNearby(it as Context)
         }),
 
     SECRET_CHAT(
         "SecretChat",
         {
-            val context = it as Context
-            TelegramModule.showSecretChat(context)
+            TelegramModule.showSecretChat(it as Context)
         }),
 
     NEW_CHANNEL(
         "NewChannel",
         {
-            val context = it as Context
-            TelegramModule.showNewChannel(context)
+            TelegramModule.showNewChannel(it as Context)
         }),
 
     CHAT_TRANSLATE(
         "ChatTranslate",
         {
-            val context = it as Context
-            ChatTranslateModule.show(context)
+            ChatTranslateModule.show(it as Context)
         }),
 
     KISS_MESSAGE(
         "KissMessage",
         {
-            val context = it as Context
-            KissMessagesModule.show(context)
+            KissMessagesModule.show(it as Context)
         }),
 
     BORDER_LIGHT(
         "BorderLight",
         {
-            val context = it as Context
-            EdgeLightModule.show(context)
+            EdgeLightModule.show(it as Context)
         }),
 
     CALLER_THEMES(
         "CallerThemes",
         {
-            val context = it as Context
-            CallScreenThemesModule.show(context)
+            CallScreenThemesModule.show(it as Context)
         }),
 
     /**
@@ -82,8 +74,7 @@ enum class MenuApp(
     STICKER_PACK(
         "StickerPack",
         {
-            val activity = it as Activity
-            StickerModule.show(activity)
+            StickerModule.show(it as Activity)
         }),
 
     /**
@@ -92,8 +83,7 @@ enum class MenuApp(
     GIFS(
         "GifModule",
         {
-            val activity = it as Activity
-            GifModule.show(activity)
+            GifModule.show(it as Activity)
         }),
 
     WALLPAPERS(
