@@ -17,7 +17,7 @@ import org.telegram.TelegramModule
  */
 enum class MenuApp(
     val eventStr: String,
-    val action: (c: Any) -> Unit
+    val action: (context: Any) -> Unit
 ) {
     MESSENGER(
         "Messenger",
