@@ -14,7 +14,7 @@ class AdjustModule private constructor(
     app: Application,
     @StringRes appTokenRes: Int,
     @StringRes appSecretRes: Int,
-    @StringRes a1Res: Int, @StringRes a2Res: Int, @StringRes a3Res: Int, @StringRes a4Res: Int,
+    @StringRes info1Res: Int, @StringRes info2Res: Int, @StringRes info3Res: Int, @StringRes info4Res: Int,
     pushToken: String?
 ) {
     init {
@@ -22,10 +22,10 @@ class AdjustModule private constructor(
         // toLong() throws NumberFormatException unless the resource holds a plain decimal integer;
         // init then fails and instance is not assigned.
         val appSecret: Long = app.getString(appSecretRes).toLong()
-        val a1: Long = app.getString(a1Res).toLong()
-        val a2: Long = app.getString(a2Res).toLong()
-        val a3: Long = app.getString(a3Res).toLong()
-        val a4: Long = app.getString(a4Res).toLong()
+        val info1: Long = app.getString(info1Res).toLong()
+        val info2: Long = app.getString(info2Res).toLong()
+        val info3: Long = app.getString(info3Res).toLong()
+        val info4: Long = app.getString(info4Res).toLong()
         // Debug builds report to the Adjust sandbox, so test traffic stays out of production data.
         val environment = if (AdUtils.isDebugMode(app)) {
             AdjustConfig.ENVIRONMENT_SANDBOX
@@ -33,7 +33,7 @@ class AdjustModule private constructor(
             AdjustConfig.ENVIRONMENT_PRODUCTION
         }
         val config = AdjustConfig(app, appToken, environment)
-        config.setAppSecret(appSecret, a1, a2, a3, a4)
+        config.setAppSecret(appSecret, info1, info2, info3, info4)
         // The SDK is created before the lifecycle callbacks are registered, so onPause/onResume
         // never reach Adjust before onCreate.
         Adjust.onCreate(config)
@@ -66,12 +66,12 @@ class AdjustModule private constructor(
             app: Application,
             @StringRes appTokenRes: Int,
             @StringRes appSecretRes: Int,
-            @StringRes a1Res: Int, @StringRes a2Res: Int, @StringRes a3Res: Int, @StringRes a4Res: Int,
+            @StringRes info1Res: Int, @StringRes info2Res: Int, @StringRes info3Res: Int, @StringRes info4Res: Int,
             pushToken: String?
         ) {
             instance = AdjustModule(
                 app,
-                appTokenRes, appSecretRes, a1Res, a2Res, a3Res, a4Res,
+                appTokenRes, appSecretRes, info1Res, info2Res, info3Res, info4Res,
                 pushToken
             )
         }
