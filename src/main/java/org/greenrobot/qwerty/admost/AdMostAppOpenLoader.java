@@ -5,11 +5,11 @@ public class AdMostAppOpenLoader extends AdMostIntersLoader {
     /**
      * Creates a new loader.
      *
-     * @param tagSuffix suffix passed to the base loader
+     * @param enableRcKey firebase remote config key that enables the ad
      * @param adIdRcKey firebase remote config key
      */
-    public AdMostAppOpenLoader(String tagSuffix, String adIdRcKey) {
-        super(tagSuffix, adIdRcKey);
+    public AdMostAppOpenLoader(String enableRcKey, String adIdRcKey) {
+        super(enableRcKey, adIdRcKey);
         // App-open ads are not reloaded. The timeout is 30000 here, while AdConst gives
         // appopen_splash_timeout a default of 30.
         this.reloadEnabled = false;

@@ -22,8 +22,8 @@ public class AdMostIntersLoader extends BaseIntersLoader {
     private AdMostInterstitial mInterstitialAd;
     private AdMostShowListener adShowListener;
 
-    public AdMostIntersLoader(String tagSuffix, String adIdRcKey) {
-        super(tagSuffix);
+    public AdMostIntersLoader(String enableRcKey, String adIdRcKey) {
+        super(enableRcKey);
         this.adIdRcKey = adIdRcKey;
 
         // Loaders can only be created after AdMostUtils.configure has run, normally in

@@ -225,8 +225,8 @@ public abstract class BaseIntersLoader implements LifecycleSupport.LifecycleCall
 
     public class IntersAd {
 
-        public void show(String event, Activity activity, String eventSuffix, Runnable andThen) {
-            final boolean adAllowed = FirebaseRCHelper.getBoolean(activity, eventSuffix);
+        public void show(String event, Activity activity, String showRCKey, Runnable andThen) {
+            final boolean adAllowed = FirebaseRCHelper.getBoolean(activity, showRCKey);
             if (adAllowed) {
                 showByCommonFrequency(event, activity, andThen);
             } else if (andThen != null) {
@@ -238,7 +238,7 @@ public abstract class BaseIntersLoader implements LifecycleSupport.LifecycleCall
          * Holds the activity weakly, so a pending ad does not keep it alive. It forwards and
          * finishes only if the activity is still valid. There is no frequency check here.
          */
-        public void show(String event, Activity activity, String eventSuffix, Intent intentToFwd) {
+        public void show(String event, Activity activity, String showRCKey, Intent intentToFwd) {
             final WeakReference wActivity = new WeakReference<>(activity);
             final Runnable nextAction = () -> {
                 Activity wAct = (Activity) wActivity.get();
@@ -248,7 +248,7 @@ public abstract class BaseIntersLoader implements LifecycleSupport.LifecycleCall
                 }
             };
 
-            final boolean adAllowed = FirebaseRCHelper.getBoolean(activity, eventSuffix);
+            final boolean adAllowed = FirebaseRCHelper.getBoolean(activity, showRCKey);
             if (adAllowed) {
                 coreShow(event, activity, nextAction);
             } else {
@@ -262,8 +262,8 @@ public abstract class BaseIntersLoader implements LifecycleSupport.LifecycleCall
             AdUtils.resetIntersCounter();
         }
 
-        public void showWithoutFrequencyCheck(String event, Activity activity, String eventSuffix, Runnable andThen) {
-            if (FirebaseRCHelper.getBoolean(activity, eventSuffix)) {
+        public void showWithoutFrequencyCheck(String event, Activity activity, String showRCKey, Runnable andThen) {
+            if (FirebaseRCHelper.getBoolean(activity, showRCKey)) {
                 showWithoutFrequencyCheck(event, activity, andThen);
             } else if (andThen != null) {
                 andThen.run();
