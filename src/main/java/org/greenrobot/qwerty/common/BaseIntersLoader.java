@@ -23,7 +23,7 @@ public abstract class BaseIntersLoader implements LifecycleSupport.LifecycleCall
      * Listeners are added only while LOADING, and each is notified once because the set is cleared
      * after notifying.
      */
-    private final Set loadListeners = new HashSet<>();
+    private final Set<IntersLoadListener> loadListeners = new HashSet<>();
     protected boolean reloadEnabled = true;
     private LifecycleSupport lifecycleSupport;
     private Runnable afterAd;
@@ -182,7 +182,7 @@ public abstract class BaseIntersLoader implements LifecycleSupport.LifecycleCall
     }
 
     private void notifyLoadEnded() {
-        for (IntersLoadListener listener : (Set<IntersLoadListener>) loadListeners) {
+        for (IntersLoadListener listener : loadListeners) {
             listener.onIntersLoaded();
         }
         loadListeners.clear();
@@ -239,9 +239,9 @@ public abstract class BaseIntersLoader implements LifecycleSupport.LifecycleCall
          * finishes only if the activity is still valid. There is no frequency check here.
          */
         public void show(String event, Activity activity, String showRCKey, Intent intentToFwd) {
-            final WeakReference wActivity = new WeakReference<>(activity);
+            final WeakReference<Activity> wActivity = new WeakReference<>(activity);
             final Runnable nextAction = () -> {
-                Activity wAct = (Activity) wActivity.get();
+                Activity wAct = wActivity.get();
                 if (!AdUtils.isInvalidContext(wAct)) {
                     wAct.startActivity(intentToFwd);
                     wAct.finish();
