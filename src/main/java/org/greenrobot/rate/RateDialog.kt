@@ -75,7 +75,7 @@ class RateDialog private constructor(private val context: Context?,
     private fun displayDialog() {
         try {
             // Both failure paths still report "not shown", so callers always get a callback.
-            val rateDialogFragment = RateDialogFragment::class.java.newInstance() as BaseRateDialogFragment
+            val rateDialogFragment = RateDialogFragment::class.java.newInstance()
             rateDialogFragment.listener = listener
             rateDialogFragment.minRateForStoreRedirect = minRateForStoreRedirect
             rateDialogFragment.show(fragmentManager, "rate_dialog")
