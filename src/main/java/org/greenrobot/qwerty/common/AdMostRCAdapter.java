@@ -17,21 +17,21 @@ abstract class AdMostRCAdapter {
 
     static {
         try {
-            Class<?> request = Class.forName("org.greenrobot.qwerty.admost.AdMostRCHelper");
+            Class<?> helperClass = Class.forName("org.greenrobot.qwerty.admost.AdMostRCHelper");
 
             // Each method is looked up separately, so a missing one disables only that getter.
             try {
-                getBooleanMethod = request.getMethod("getBoolean", String.class, boolean.class);
+                getBooleanMethod = helperClass.getMethod("getBoolean", String.class, boolean.class);
             } catch (NoSuchMethodException e) {
                 Log.e("QW_AdMostRCAdapter", "AdMostRCHelper.getBoolean method not found", e);
             }
             try {
-                getStringMethod = request.getMethod("getString", String.class, String.class);
+                getStringMethod = helperClass.getMethod("getString", String.class, String.class);
             } catch (NoSuchMethodException e) {
                 Log.e("QW_AdMostRCAdapter", "AdMostRCHelper.getString method not found", e);
             }
             try {
-                getLongMethod = request.getMethod("getLong", String.class, Long.class);
+                getLongMethod = helperClass.getMethod("getLong", String.class, Long.class);
             } catch (NoSuchMethodException e) {
                 Log.e("QW_AdMostRCAdapter", "AdMostRCHelper.getLong method not found", e);
             }
