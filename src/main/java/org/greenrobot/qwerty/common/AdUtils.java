@@ -80,12 +80,12 @@ public abstract class AdUtils {
     public static void sendFirebaseEvent(Context context, String event, long start) {
         // Elapsed milliseconds are clamped to 0..120000, e.g. a start in the future gives 0 and
         // five minutes ago gives 120000.
-        long time2 = Math.max(System.currentTimeMillis() - start, 0);
-        if (time2 > 120000) { // 2 minutes
-            time2 = 120000;
+        long elapsedMillis = Math.max(System.currentTimeMillis() - start, 0);
+        if (elapsedMillis > 120000) { // 2 minutes
+            elapsedMillis = 120000;
         }
         Bundle bundle = new Bundle();
-        bundle.putLong("time2", time2);
+        bundle.putLong("time2", elapsedMillis);
         FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
     }
 }
