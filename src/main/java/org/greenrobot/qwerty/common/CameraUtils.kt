@@ -38,8 +38,8 @@ object CameraUtils {
                 for (cameraId in cameraIds) {
                     val characteristics = camManager.getCameraCharacteristics(cameraId)
                     // A camera can report no LENS_FACING; such a camera never matches.
-                    val cOrientation = characteristics.get(CameraCharacteristics.LENS_FACING)
-                    if (cOrientation != null && cOrientation == lensFacing) {
+                    val cameraLensFacing = characteristics.get(CameraCharacteristics.LENS_FACING)
+                    if (cameraLensFacing != null && cameraLensFacing == lensFacing) {
                         return true
                     }
                 }
