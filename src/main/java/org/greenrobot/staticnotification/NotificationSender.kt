@@ -58,7 +58,7 @@ internal object NotificationSender {
         // The request code is the notification's ID, so this PendingIntent is not shared with the
         // periodic reminder's. FLAG_UPDATE_CURRENT makes every rebuild refresh its extras.
         val launchIntent = PendingIntent.getActivity(
-            context, StaticNotificationConst.NOTIFIICATION_ID, notificationIntent, pendingIntentFlags
+            context, StaticNotificationConst.NOTIFICATION_ID, notificationIntent, pendingIntentFlags
         )
 
         val builder = NotificationCompat.Builder(context, StaticNotificationConst.CHANNEL_ID)
@@ -91,13 +91,13 @@ internal object NotificationSender {
         // The fixed ID makes each call replace the previous notification instead of adding another
         // one.
         NotificationManagerCompat.from(context)
-            .notify(StaticNotificationConst.NOTIFIICATION_ID, builder.build())
+            .notify(StaticNotificationConst.NOTIFICATION_ID, builder.build())
     }
 
     fun clearNotification(context: Context) {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.cancel(StaticNotificationConst.NOTIFIICATION_ID)
+        notificationManager.cancel(StaticNotificationConst.NOTIFICATION_ID)
     }
 
     private fun createNotificationChannel(context: Context) {

@@ -15,7 +15,7 @@ object StaticNotificationConst {
     /**
      * The same ID is used by notify and by cancel, so both act on one notification.
      */
-    internal const val NOTIFIICATION_ID = 20
+    internal const val NOTIFICATION_ID = 20
 
     internal const val EXTRA_KEY_STATIC_NOTIFICATION = "static_notification_extra"
 
