@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.account_tikip.R;
-import org.greenrobot.account_tikip.R;
 
 /**
  * Holds the next-button label and its progress bar from one inflated layout. Both fields are
