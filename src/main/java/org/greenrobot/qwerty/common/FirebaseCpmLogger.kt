@@ -25,7 +25,6 @@ object FirebaseCpmLogger {
             )
 
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, bundle)
-            "Firebase event logged with revenue: $revenue, cpm: $cpm"
         }
     }
 
