@@ -88,7 +88,7 @@ class ImagePickerActivity : AppCompatActivity() {
     private fun selectAlbum(album: Album) {
         binding.selectedAlbum = album
         albumAdapter.selectedAlbum = album
-        mediaAdapter.submit(album.mediaUris)
+        mediaAdapter.submit(album.mediaList)
     }
 
     private fun onMediaSelected(uri: Uri) {

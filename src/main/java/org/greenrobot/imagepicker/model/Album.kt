@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * A bucket of the media store (or the "all" album); thumbnailUri is its newest item.
  */
-data class Album(val name: String, val thumbnailUri: Uri, val mediaUris: List<Media>) {
+data class Album(val name: String, val thumbnailUri: Uri, val mediaList: List<Media>) {
     val mediaCount: Int
-        get() = mediaUris.size
+        get() = mediaList.size
 }
