@@ -30,7 +30,7 @@ class ImageZoomActivity : AppCompatActivity() {
 
         // Reads uri from the saved state first, then from the intent extras, and finishes if
         // neither holds one.
-        setSavedInstanceState(savedInstanceState)
+        readUri(savedInstanceState)
         // No uri was passed; the activity is already finishing
         if (!::uri.isInitialized) return
 
@@ -81,7 +81,7 @@ class ImageZoomActivity : AppCompatActivity() {
             .into(binding.ivMedia)
     }
 
-    private fun setSavedInstanceState(savedInstanceState: Bundle?) {
+    private fun readUri(savedInstanceState: Bundle?) {
         (savedInstanceState ?: intent.extras)?.getParcelable<Uri>(EXTRA_URI)
             ?.let {
                 uri = it
