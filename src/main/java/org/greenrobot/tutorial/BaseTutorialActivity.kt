@@ -191,8 +191,6 @@ abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadListener {
         if (lastActionDone) return
         lastActionDone = true
 
-        val activity = this
-
         Firebase.analytics.logEvent(TUTORIAL_FINISHED_EVENT_KEY, null)
 
         // The next activity starts only from this callback, after the interstitial or the dummy
@@ -204,10 +202,10 @@ abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadListener {
                 startActivity(nextActivity)
                 finish()
             }
-            if (FirebaseRCHelper.getString(activity, "notify_permission_check_place")
+            if (FirebaseRCHelper.getString(this, "notify_permission_check_place")
                 == "tutorial_end"
             ) {
-                NotifyPermissionChecker.checkNotifyPermissionAndRun(activity, false, true) {
+                NotifyPermissionChecker.checkNotifyPermissionAndRun(this, false, true) {
                     action()
                 }
             } else {
