@@ -83,10 +83,10 @@ class KissDetector(
     /**
      * Euclidean distance in 3D, including mesh depth z.
      */
-    private fun findDistance(p1: FaceMeshPoint, p2: FaceMeshPoint): Float {
-        val dx = p1.position.x - p2.position.x
-        val dy = p1.position.y - p2.position.y
-        val dz = p1.position.z - p2.position.z
+    private fun findDistance(from: FaceMeshPoint, to: FaceMeshPoint): Float {
+        val dx = from.position.x - to.position.x
+        val dy = from.position.y - to.position.y
+        val dz = from.position.z - to.position.z
         return sqrt(dx * dx + dy * dy + dz * dz)
     }
 
