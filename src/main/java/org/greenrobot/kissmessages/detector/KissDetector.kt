@@ -40,31 +40,31 @@ class KissDetector(
         } else imageProxy.close()
     }
 
-    private fun detectKiss(startFace: FaceMesh) {
+    private fun detectKiss(face: FaceMesh) {
         // contour types: upper lip top, upper lip bottom, lower lip top, lower lip bottom
-        val lipTop = startFace.getPoints(8)
-        val lipBottom = startFace.getPoints(9)
-        val lipTopBottom = startFace.getPoints(10)
-        val lipTopBottomTop = startFace.getPoints(11)
+        val upperLipTop = face.getPoints(8)
+        val upperLipBottom = face.getPoints(9)
+        val lowerLipTop = face.getPoints(10)
+        val lowerLipBottom = face.getPoints(11)
 
         // get center of lips
-        val lipTopCenter = lipTop[lipTop.size / 2]
-        val lipBottomCenter = lipBottom[lipBottom.size / 2]
-        val lipTopBottomCenter = lipTopBottom[lipTopBottom.size / 2]
-        val lipTopBottomTopCenter = lipTopBottomTop[lipTopBottomTop.size / 2]
+        val upperLipTopCenter = upperLipTop[upperLipTop.size / 2]
+        val upperLipBottomCenter = upperLipBottom[upperLipBottom.size / 2]
+        val lowerLipTopCenter = lowerLipTop[lowerLipTop.size / 2]
+        val lowerLipBottomCenter = lowerLipBottom[lowerLipBottom.size / 2]
 
-        val topBottomLipsDistance = findDistance(lipTopCenter, lipBottomCenter)
-        val bottomTopBottomLipsDistance = findDistance(lipTopBottomCenter, lipTopBottomTopCenter)
-        val avgLipsHeightDistance =
-            maxOf(topBottomLipsDistance, bottomTopBottomLipsDistance)
-        val usualLipsWidthDistance = findDistance(lipBottomCenter, lipTopBottomCenter)
+        val upperLipHeight = findDistance(upperLipTopCenter, upperLipBottomCenter)
+        val lowerLipHeight = findDistance(lowerLipTopCenter, lowerLipBottomCenter)
+        val lipsHeight =
+            maxOf(upperLipHeight, lowerLipHeight)
+        val lipsGap = findDistance(upperLipBottomCenter, lowerLipTopCenter)
 
-        val lipWidth = findDistance(lipTop.first(), lipTop.last())
+        val lipWidth = findDistance(upperLipTop.first(), upperLipTop.last())
         // Pursed lips: the inner gap is under a tenth of lip height, and the height exceeds a
         // third of the width. For example, height 30 and width 60 need a gap below 3, and 30 > 20
         // holds.
-        val hasKiss = usualLipsWidthDistance < avgLipsHeightDistance / 10 &&
-                avgLipsHeightDistance > lipWidth / 3
+        val hasKiss = lipsGap < lipsHeight / 10 &&
+                lipsHeight > lipWidth / 3
 
         if (hasKiss) {
             val kissTime = System.currentTimeMillis()
@@ -73,7 +73,7 @@ class KissDetector(
             if (!isKissing && kissTime - lastKissTime > 1500) {
                 isKissing = true
                 lastKissTime = kissTime
-                listener(startFace)
+                listener(face)
             }
         } else {
             isKissing = false
