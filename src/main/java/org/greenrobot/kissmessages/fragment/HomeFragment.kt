@@ -202,7 +202,6 @@ class HomeFragment : Fragment() {
     }
 
     internal fun startCamera() {
-        val msg = "Use case binding failed"
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener(
                 {
@@ -238,7 +237,7 @@ class HomeFragment : Fragment() {
                         updateUI(CameraState.INITIALIZED)
                         binding.scanLottieAnim.playAnimation()
                     } catch (exc: Exception) {
-                        Log.e("QW_KissMessages", msg, exc)
+                        Log.e("QW_KissMessages", "Use case binding failed", exc)
                     }
                 },
                 ContextCompat.getMainExecutor(requireContext())
