@@ -10,11 +10,11 @@ open class NotificationParser {
      * The base parser never returns null; the nullable return lets subclasses reject
      * notifications. An empty title gives an empty message list.
      */
-    open fun parseNotification(e: Bundle, s: String?): NotificationContent? {
-        val title = getTitle(e)
-        getText(e)
-        val group = getGroupName(e)
-        val messages = e.getParcelableArray("android.messages")
+    open fun parseNotification(extras: Bundle, packageName: String?): NotificationContent? {
+        val title = getTitle(extras)
+        getText(extras)
+        val group = getGroupName(extras)
+        val messages = extras.getParcelableArray("android.messages")
 
         if (TextUtils.isEmpty(title)) {
             return NotificationContent(
@@ -51,22 +51,22 @@ open class NotificationParser {
         }
     }
 
-    private fun getGroupName(e: Bundle): String? {
-        return getString(e, "android.conversationTitle")
+    private fun getGroupName(extras: Bundle): String? {
+        return getString(extras, "android.conversationTitle")
     }
 
-    protected fun getTitle(e: Bundle): String? {
-        return format(getString(e, "android.title"))
+    protected fun getTitle(extras: Bundle): String? {
+        return format(getString(extras, "android.title"))
     }
 
-    protected fun getText(e: Bundle): String? {
-        return format(getString(e, "android.text"))
+    protected fun getText(extras: Bundle): String? {
+        return format(getString(extras, "android.text"))
     }
 
-    private fun getString(e: Bundle, key: String): String? {
+    private fun getString(extras: Bundle, key: String): String? {
         // Missing keys give null; non-String values such as CharSequence are converted with
         // toString before formatting.
-        val obj = e[key] ?: return null
+        val obj = extras[key] ?: return null
         if (obj is String) {
             return format(obj)
         } else {

@@ -4,8 +4,8 @@ import android.os.Bundle
 
 object SignalNParser : NotificationParser() {
 
-    override fun parseNotification(e: Bundle, s: String?): NotificationContent? {
-        val nc = super.parseNotification(e, s)
+    override fun parseNotification(extras: Bundle, packageName: String?): NotificationContent? {
+        val nc = super.parseNotification(extras, packageName)
         // A notification whose resolved title is exactly "Signal" yields null.
         return if (nc == null) null else if ("Signal" == nc.title) null else nc
     }

@@ -6,8 +6,8 @@ import java.util.regex.Pattern
 
 object SkypeNParser : NotificationParser() {
 
-    override fun parseNotification(e: Bundle, s: String?): NotificationContent? {
-        val nc = super.parseNotification(e, s)
+    override fun parseNotification(extras: Bundle, packageName: String?): NotificationContent? {
+        val nc = super.parseNotification(extras, packageName)
         if (nc == null) {
             return null
         }

@@ -3,8 +3,8 @@ package org.greenrobot.chattranslate.util.parser
 import android.os.Bundle
 
 object ViberNParser : NotificationParser() {
-    override fun parseNotification(e: Bundle, s: String?): NotificationContent? {
-        val nc = super.parseNotification(e, s) ?: return null
+    override fun parseNotification(extras: Bundle, packageName: String?): NotificationContent? {
+        val nc = super.parseNotification(extras, packageName) ?: return null
         val messages = nc.messageList.toMutableList()
         val iterator = messages.iterator()
         // Drops messages starting with "from" that contain ", ", such as "from Bob, Ann"; the rest

@@ -10,9 +10,9 @@ object WeChatNParser : NotificationParser() {
     /**
      * Builds at most one message from android.text alone, and returns null when the text is empty.
      */
-    override fun parseNotification(e: Bundle, s: String?): NotificationContent? {
-        val title = super.getTitle(e)
-        val text = super.getText(e)
+    override fun parseNotification(extras: Bundle, packageName: String?): NotificationContent? {
+        val title = super.getTitle(extras)
+        val text = super.getText(extras)
         if (TextUtils.isEmpty(text)) {
             return null
         }
