@@ -28,11 +28,11 @@ open class NotificationParser {
                 for (i in messages.size - 1 downTo 0) {
                     // Each array entry is cast to Bundle; any other Parcelable throws
                     // ClassCastException.
-                    val b = messages[i] as Bundle
-                    val sender = getString(b, "sender")
-                    val text = getString(b, "text")
+                    val messageBundle = messages[i] as Bundle
+                    val sender = getString(messageBundle, "sender")
+                    val text = getString(messageBundle, "text")
                     // getLong yields 0 when an entry has no "time" value.
-                    val time = b.getLong("time")
+                    val time = messageBundle.getLong("time")
                     messageContentList.add(
                         MessageContent(
                             sender = sender,
@@ -66,12 +66,12 @@ open class NotificationParser {
     private fun getString(extras: Bundle, key: String): String? {
         // Missing keys give null; non-String values such as CharSequence are converted with
         // toString before formatting.
-        val obj = extras[key] ?: return null
-        if (obj is String) {
-            return format(obj)
+        val value = extras[key] ?: return null
+        if (value is String) {
+            return format(value)
         } else {
             try {
-                return format(obj.toString())
+                return format(value.toString())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

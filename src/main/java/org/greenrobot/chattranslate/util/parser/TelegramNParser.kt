@@ -5,8 +5,8 @@ import android.os.Bundle
 object TelegramNParser : NotificationParser() {
 
     override fun parseNotification(extras: Bundle, packageName: String?): NotificationContent? {
-        val nc = super.parseNotification(extras, packageName)
+        val content = super.parseNotification(extras, packageName)
         // A notification whose resolved title is exactly "Telegram" yields null.
-        return if (nc == null) null else if ("Telegram" == nc.title) null else nc
+        return if (content == null) null else if ("Telegram" == content.title) null else content
     }
 }

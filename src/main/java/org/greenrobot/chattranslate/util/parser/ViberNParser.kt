@@ -4,8 +4,8 @@ import android.os.Bundle
 
 object ViberNParser : NotificationParser() {
     override fun parseNotification(extras: Bundle, packageName: String?): NotificationContent? {
-        val nc = super.parseNotification(extras, packageName) ?: return null
-        val messages = nc.messageList.toMutableList()
+        val content = super.parseNotification(extras, packageName) ?: return null
+        val messages = content.messageList.toMutableList()
         val iterator = messages.iterator()
         // Drops messages starting with "from" that contain ", ", such as "from Bob, Ann"; the rest
         // keep their order.
@@ -18,6 +18,6 @@ object ViberNParser : NotificationParser() {
                 iterator.remove()
             }
         }
-        return NotificationContent(messages, nc.title)
+        return NotificationContent(messages, content.title)
     }
 }

@@ -19,11 +19,11 @@ object WeChatNParser : NotificationParser() {
         // Optional one-digit "[n]" prefix, then sender and text. The greedy sender splits at the
         // last ": ", so "[2]Bob: hi" gives "Bob" and "hi".
         val pattern = Pattern.compile("(\\[[0-9]])?(.+): (.+)")
-        val m = if ((text != null)) pattern.matcher(text) else null
+        val matcher = if ((text != null)) pattern.matcher(text) else null
         val messageList = mutableListOf<MessageContent>()
-        if (m != null && m.find()) {
-            val sender = m.group(2)
-            val message = m.group(3)
+        if (matcher != null && matcher.find()) {
+            val sender = matcher.group(2)
+            val message = matcher.group(3)
             messageList.add(MessageContent(sender, message))
         } else {
             //use the notification title as sender
