@@ -15,8 +15,8 @@ object SkypeNParser : NotificationParser() {
         // titles pass through unchanged.
         val pattern = Pattern.compile("(.*) \\([0-9]* .+\\)")
         val sender = content.title
-        val matcher = if ((sender != null)) pattern.matcher(sender) else null
-        val title = if ((matcher != null && matcher.find())) matcher.group(1) else content.title
+        val matcher = if (sender != null) pattern.matcher(sender) else null
+        val title = if (matcher != null && matcher.find()) matcher.group(1) else content.title
         return NotificationContent(content.messageList, title)
     }
 }

@@ -19,7 +19,7 @@ object WeChatNParser : NotificationParser() {
         // Optional one-digit "[n]" prefix, then sender and text. The greedy sender splits at the
         // last ": ", so "[2]Bob: hi" gives "Bob" and "hi".
         val pattern = Pattern.compile("(\\[[0-9]])?(.+): (.+)")
-        val matcher = if ((text != null)) pattern.matcher(text) else null
+        val matcher = if (text != null) pattern.matcher(text) else null
         val messageList = mutableListOf<MessageContent>()
         if (matcher != null && matcher.find()) {
             val sender = matcher.group(2)
