@@ -91,31 +91,31 @@ open class NotificationParser {
         text = text.replace("\\u2069".toRegex(), "")
         // Trims characters <= ' ' from both ends, like String.trim: " ab " becomes "ab", and
         // all-blank input becomes "".
-        var startTeleIndex = 0
-        var endTeleIndex = text.length - 1
-        var isRangeTeleling = false
-        while (startTeleIndex <= endTeleIndex) {
-            val currentTeleIndex =
-                if (isRangeTeleling) endTeleIndex else startTeleIndex
-            val currentTeleChar = text[currentTeleIndex]
-            val isTeleSpace = currentTeleChar <= ' '
-            if (!isRangeTeleling) {
-                if (!isTeleSpace) {
-                    isRangeTeleling = true
+        var startIndex = 0
+        var endIndex = text.length - 1
+        var startFound = false
+        while (startIndex <= endIndex) {
+            val currentIndex =
+                if (startFound) endIndex else startIndex
+            val currentChar = text[currentIndex]
+            val isSpace = currentChar <= ' '
+            if (!startFound) {
+                if (!isSpace) {
+                    startFound = true
                 } else {
-                    startTeleIndex++
+                    startIndex++
                 }
             } else {
-                if (!isTeleSpace) {
+                if (!isSpace) {
                     break
                 } else {
-                    endTeleIndex--
+                    endIndex--
                 }
             }
         }
         return text.subSequence(
-            startTeleIndex,
-            endTeleIndex + 1
+            startIndex,
+            endIndex + 1
         ).toString()
     }
 }
