@@ -34,20 +34,20 @@ class NotifListener : NotificationListenerService(), CoroutineScope {
         val notificationBundle = notification.extras ?: return
         // Only packages listed in AppPackageInfo are handled; notifications from any other app
         // return here before any parsing.
-        val parser = AppPackageInfo.values().find { it.packageName == sbn?.packageName }
+        val appPackageInfo = AppPackageInfo.values().find { it.packageName == sbn?.packageName }
                 ?: return
-        val notificationObj = parser.parser.parseNotification(notificationBundle,
-                parser.packageName) ?: return
+        val notificationContent = appPackageInfo.parser.parseNotification(notificationBundle,
+                appPackageInfo.packageName) ?: return
 
         val repo = ChatTranslateRepository.instance(application)
         launch {
             // Messages are stored only when the app already has an AppInfo row; otherwise the
             // coroutine ends without writing.
-            repo.getAppInfo(parser.packageName) ?: return@launch
-            val existingMessages = repo.getAppMessageList(parser.packageName)
+            repo.getAppInfo(appPackageInfo.packageName) ?: return@launch
+            val existingMessages = repo.getAppMessageList(appPackageInfo.packageName)
             // keep only complete messages that are not stored yet
             // a message whose parser reads no time (WeChat) takes the notification's post time
-            val messagesToAdd = notificationObj.messageList.map {
+            val messagesToAdd = notificationContent.messageList.map {
                 if (it.time == null) it.copy(time = sbn.postTime) else it
             }.filter {
                 it.time != null && !it.text.isNullOrEmpty() && !it.sender.isNullOrEmpty()
@@ -62,7 +62,7 @@ class NotifListener : NotificationListenerService(), CoroutineScope {
                 if (existingMessage == null) {
                     // These non-null assertions cannot throw, because the filter above dropped
                     // messages with a null time, text or sender.
-                    AppMessage(parser.packageName, it.text!!, it.sender!!, it.time!!, false, false)
+                    AppMessage(appPackageInfo.packageName, it.text!!, it.sender!!, it.time!!, false, false)
                 } else null
             }
             if (messagesToAdd.isNotEmpty()) {
