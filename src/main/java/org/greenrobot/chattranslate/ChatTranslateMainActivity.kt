@@ -71,8 +71,8 @@ class ChatTranslateMainActivity : AppCompatActivity() {
         // On API 27 and up, the platform reports listener access for this component. Older
         // versions fall back to the list of enabled listener packages.
         var allowed: Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            val m = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            m.isNotificationListenerAccessGranted(
+            val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.isNotificationListenerAccessGranted(
                 ComponentName(
                     this@ChatTranslateMainActivity,
                     NotifListener::class.java
@@ -135,7 +135,7 @@ class ChatTranslateMainActivity : AppCompatActivity() {
         inboxViewModel.getAllMessagesLiveData().observe(this) { msgs ->
             inboxViewModel.loadAppAndMessages(msgs)
         }
-        inboxViewModel.getAllAppInfoLiveData().observe(this) { msgs ->
+        inboxViewModel.getAllAppInfoLiveData().observe(this) { appInfoList ->
             inboxViewModel.loadAppAndMessages(null)
         }
     }
