@@ -22,8 +22,8 @@ class AppSelectionFragment : Fragment() {
     private val appSelectedListener = object : AppSelectionAdapter.AppSelectedListener {
         override fun onCheckChanged() {
             // Next stays enabled only while at least one app is selected.
-            val selectedApps = appSelectionAdapter.currentList.firstOrNull { it.selected }
-            binding.btnAppSelectionNext.isEnabled = selectedApps != null
+            val selectedApp = appSelectionAdapter.currentList.firstOrNull { it.selected }
+            binding.btnAppSelectionNext.isEnabled = selectedApp != null
         }
 
     }
