@@ -34,10 +34,10 @@ class SenderMessageViewModel(application: Application) : AndroidViewModel(applic
                     val translation = if (it.translateList.isNotEmpty()) {
                         // The highest id is treated as the newest translation; for example, ids 3,
                         // 7 and 5 select 7.
-                        val translation = it.translateList.sortedByDescending { item ->
+                        val sortedTranslations = it.translateList.sortedByDescending { item ->
                             item.id
                         }
-                        ItemTranslation(translation[0].translatedText, translation[0].languageCode)
+                        ItemTranslation(sortedTranslations[0].translatedText, sortedTranslations[0].languageCode)
                     } else {
                         null
                     }
