@@ -56,7 +56,7 @@ class ChatTranslateRepository private constructor(application: Application,
 
     fun getSenderMessagesWithTranslations(packageName: String, sender: String) = appMessageDao.getSenderMessagesWithTranslations(packageName, sender)
 
-    fun addTranslation(message: AppMessageTranslation) = appMessageDao.addTranslation(message)
+    fun addTranslation(translation: AppMessageTranslation) = appMessageDao.addTranslation(translation)
 
     fun getTranslation(messageId: Long, langCode : String) = appMessageDao.getTranslation(messageId,langCode)
 
