@@ -48,15 +48,13 @@ class SenderMessageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Any view type other than SENDER falls back to the own-message layout.
-        val holder = if (viewType == MessageType.SENDER.value) {
+        return if (viewType == MessageType.SENDER.value) {
             val binding = MnChtItemMessageSenderBinding.inflate(inflater, parent, false)
             SenderMessageVH(binding)
         } else {
             val binding = MnChtItemMessageMineBinding.inflate(inflater, parent, false)
             MyMessageVH(binding)
         }
-
-        return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
