@@ -10,11 +10,11 @@ open class NotificationParser {
      * The base parser never returns null; the nullable return lets subclasses reject
      * notifications. An empty title gives an empty message list.
      */
-    open fun parseNotification(e: Bundle, s: String?): NotificationContent? {
-        val title = getTitle(e)
-        getText(e)
-        val group = getGroupName(e)
-        val messages = e.getParcelableArray("android.messages")
+    open fun parseNotification(extras: Bundle, packageName: String?): NotificationContent? {
+        val title = getTitle(extras)
+        getText(extras)
+        val group = getGroupName(extras)
+        val messages = extras.getParcelableArray("android.messages")
 
         if (TextUtils.isEmpty(title)) {
             return NotificationContent(
@@ -28,11 +28,11 @@ open class NotificationParser {
                 for (i in messages.size - 1 downTo 0) {
                     // Each array entry is cast to Bundle; any other Parcelable throws
                     // ClassCastException.
-                    val b = messages[i] as Bundle
-                    val sender = getString(b, "sender")
-                    val text = getString(b, "text")
+                    val messageBundle = messages[i] as Bundle
+                    val sender = getString(messageBundle, "sender")
+                    val text = getString(messageBundle, "text")
                     // getLong yields 0 when an entry has no "time" value.
-                    val time = b.getLong("time")
+                    val time = messageBundle.getLong("time")
                     messageContentList.add(
                         MessageContent(
                             sender = sender,
@@ -51,27 +51,27 @@ open class NotificationParser {
         }
     }
 
-    private fun getGroupName(e: Bundle): String? {
-        return getString(e, "android.conversationTitle")
+    private fun getGroupName(extras: Bundle): String? {
+        return getString(extras, "android.conversationTitle")
     }
 
-    protected fun getTitle(e: Bundle): String? {
-        return format(getString(e, "android.title"))
+    protected fun getTitle(extras: Bundle): String? {
+        return format(getString(extras, "android.title"))
     }
 
-    protected fun getText(e: Bundle): String? {
-        return format(getString(e, "android.text"))
+    protected fun getText(extras: Bundle): String? {
+        return format(getString(extras, "android.text"))
     }
 
-    private fun getString(e: Bundle, key: String): String? {
+    private fun getString(extras: Bundle, key: String): String? {
         // Missing keys give null; non-String values such as CharSequence are converted with
         // toString before formatting.
-        val obj = e[key] ?: return null
-        if (obj is String) {
-            return format(obj)
+        val value = extras[key] ?: return null
+        if (value is String) {
+            return format(value)
         } else {
             try {
-                return format(obj.toString())
+                return format(value.toString())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -91,31 +91,31 @@ open class NotificationParser {
         text = text.replace("\\u2069".toRegex(), "")
         // Trims characters <= ' ' from both ends, like String.trim: " ab " becomes "ab", and
         // all-blank input becomes "".
-        var startTeleIndex = 0
-        var endTeleIndex = text.length - 1
-        var isRangeTeleling = false
-        while (startTeleIndex <= endTeleIndex) {
-            val currentTeleIndex =
-                if (isRangeTeleling) endTeleIndex else startTeleIndex
-            val currentTeleChar = text[currentTeleIndex]
-            val isTeleSpace = currentTeleChar <= ' '
-            if (!isRangeTeleling) {
-                if (!isTeleSpace) {
-                    isRangeTeleling = true
+        var startIndex = 0
+        var endIndex = text.length - 1
+        var startFound = false
+        while (startIndex <= endIndex) {
+            val currentIndex =
+                if (startFound) endIndex else startIndex
+            val currentChar = text[currentIndex]
+            val isSpace = currentChar <= ' '
+            if (!startFound) {
+                if (!isSpace) {
+                    startFound = true
                 } else {
-                    startTeleIndex++
+                    startIndex++
                 }
             } else {
-                if (!isTeleSpace) {
+                if (!isSpace) {
                     break
                 } else {
-                    endTeleIndex--
+                    endIndex--
                 }
             }
         }
         return text.subSequence(
-            startTeleIndex,
-            endTeleIndex + 1
+            startIndex,
+            endIndex + 1
         ).toString()
     }
 }

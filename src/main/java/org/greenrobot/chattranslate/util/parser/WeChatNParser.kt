@@ -10,20 +10,20 @@ object WeChatNParser : NotificationParser() {
     /**
      * Builds at most one message from android.text alone, and returns null when the text is empty.
      */
-    override fun parseNotification(e: Bundle, s: String?): NotificationContent? {
-        val title = super.getTitle(e)
-        val text = super.getText(e)
+    override fun parseNotification(extras: Bundle, packageName: String?): NotificationContent? {
+        val title = super.getTitle(extras)
+        val text = super.getText(extras)
         if (TextUtils.isEmpty(text)) {
             return null
         }
         // Optional one-digit "[n]" prefix, then sender and text. The greedy sender splits at the
         // last ": ", so "[2]Bob: hi" gives "Bob" and "hi".
         val pattern = Pattern.compile("(\\[[0-9]])?(.+): (.+)")
-        val m = if ((text != null)) pattern.matcher(text) else null
+        val matcher = if (text != null) pattern.matcher(text) else null
         val messageList = mutableListOf<MessageContent>()
-        if (m != null && m.find()) {
-            val sender = m.group(2)
-            val message = m.group(3)
+        if (matcher != null && matcher.find()) {
+            val sender = matcher.group(2)
+            val message = matcher.group(3)
             messageList.add(MessageContent(sender, message))
         } else {
             //use the notification title as sender
