@@ -559,18 +559,18 @@ class ElHomeFragment : Fragment() {
             )
         )
         // The click callback runs after this assignment, so the lambda can use adapter.
-        adapter = BgBordersAdapter(bgBorderList){ bgbOrder: BgBorder ->
+        adapter = BgBordersAdapter(bgBorderList){ bgBorder: BgBorder ->
             for (i in 0..<bgBorderList.size ){
                 // Selection matches on the icon rather than the colors. The el_tmb_3col_1 and
                 // el_tmb_3col_3 presets hold identical color values, and matching on the icon
                 // keeps exactly one row selected.
-                bgBorderList[i].isSelected = bgBorderList[i].icon==bgbOrder.icon
+                bgBorderList[i].isSelected = bgBorderList[i].icon==bgBorder.icon
             }
             // A full refresh is used because any row's selected flag may have changed, not just
             // the clicked one.
             adapter.notifyDataSetChanged()
-            binding.borderBView.setGradientColors(bgbOrder.colors)
-            edgecolors=bgbOrder.colors
+            binding.borderBView.setGradientColors(bgBorder.colors)
+            edgecolors=bgBorder.colors
         }
         binding.colorsRV.adapter = adapter
     }
