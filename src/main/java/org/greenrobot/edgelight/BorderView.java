@@ -134,10 +134,10 @@ public class BorderView extends View {
 		long lastTime = showTime + 300000000L;
 		long currentTime = System.nanoTime();
 		long timeDiffInMillis = (currentTime - lastTime) / 1000000L;
-		// animationFinished stays unclamped and drives the rotation below, so the gradient keeps
+		// millisSinceStart stays unclamped and drives the rotation below, so the gradient keeps
 		// turning after growth ends.
-		int animationFinished = (int)timeDiffInMillis;
-		timeDiffInMillis = Math.max(Math.min(animationFinished, 1000), 0);
+		int millisSinceStart = (int)timeDiffInMillis;
+		timeDiffInMillis = Math.max(Math.min(millisSinceStart, 1000), 0);
 		
 		// OvershootInterpolator passes 1 before settling, so the border briefly grows wider than
 		// mBorderSize.
@@ -164,7 +164,7 @@ public class BorderView extends View {
 
         // angle = elapsed ms / (21 − speed)^1.3. Speed 10 gives 11^1.3 ≈ 22.6, about 44° per
         // second. Speed must stay below 21: 21 divides by zero, and larger values give NaN.
-        float angle = (float)(animationFinished / (Math.pow(21 - mCycleSpeed, 1.3)));
+        float angle = (float)(millisSinceStart / (Math.pow(21 - mCycleSpeed, 1.3)));
 		gradientMatrix.reset();
 		gradientMatrix.preRotate(angle, contentWidth / 2, contentHeight / 2);
 		grad.setLocalMatrix(gradientMatrix);

@@ -348,11 +348,11 @@ public class ELWallPaperService extends WallpaperService {
                 int millisSinceStart = (int) ((System.nanoTime() - (showTime + 300000000L)) / 1000000);
 
                 //millis into the reveal transition, clamped to its length
-                int TransitionMillis = Math.max(Math.min(millisSinceStart, 1000), 0);
+                int transitionMillis = Math.max(Math.min(millisSinceStart, 1000), 0);
 
 
                 // Goes briefly above 1 before settling, so the border swells past its final size.
-                float borderTransitionFactor = new OvershootInterpolator().getInterpolation(TransitionMillis / 1000f);
+                float borderTransitionFactor = new OvershootInterpolator().getInterpolation(transitionMillis / 1000f);
 
                 float borderSize = lerp(prefs.getInt(PREF_BORDER_SIZE_LOCKSCREEN, 20),
                         prefs.getInt(PREF_BORDER_SIZE, 20), unlockProgress()) * borderTransitionFactor;
@@ -392,11 +392,11 @@ public class ELWallPaperService extends WallpaperService {
 
                 // Degrees = millis / (21 - speed)^1.3. At speed 10 that is about 1 degree per 22.6
                 // ms, one turn in about 8 s. Values of 21 or more give an infinite or NaN angle.
-                float speed = (float) (millisSinceStart / Math.pow(21 - prefs.getInt(PREF_CYCLE_SPEED, 10), 1.3));
+                float angle = (float) (millisSinceStart / Math.pow(21 - prefs.getInt(PREF_CYCLE_SPEED, 10), 1.3));
 
 
                 Matrix rotationMatrix = new Matrix();
-                rotationMatrix.preRotate(speed, surfaceWidth / 2, surfaceHeight / 2);
+                rotationMatrix.preRotate(angle, surfaceWidth / 2, surfaceHeight / 2);
 
                 grad.setLocalMatrix(rotationMatrix);
 
