@@ -150,8 +150,8 @@ public class BorderView extends View {
 			// Integer division happens before the float conversion, so the offset is whole pixels.
 			float left = (contentWidth - backgroundImage.getWidth()) / 2;
 	        float top = (contentHeight - backgroundImage.getHeight()) / 2;
-	        float desaturation = 1.0f - (float)mImageDesaturation / 100.0f;
-	        float visibility = (float)mImageVisibility / 100.0f;
+	        float desaturation = 1.0f - mImageDesaturation / 100.0f;
+	        float visibility = mImageVisibility / 100.0f;
 	        // setSaturation resets cm first, so the darken scale is applied once per frame rather
 	        // than compounding.
 	        cm.setSaturation(desaturation);
@@ -188,7 +188,7 @@ public class BorderView extends View {
 		// least one colour is needed.
 		final int[] colorsCopy = Arrays.copyOf(mGradientColors, mGradientColors.length + 1);
 		colorsCopy[colorsCopy.length - 1] = colorsCopy[0];
-		grad = new SweepGradient((float)contentWidth / (float)2, (float)contentHeight / (float)2, colorsCopy, null);
+		grad = new SweepGradient((float)contentWidth / 2, (float)contentHeight / 2, colorsCopy, null);
 	}
 	
 	/**
@@ -197,13 +197,13 @@ public class BorderView extends View {
 	 * gives sideWidth 890; notch width 158 doubles to 316, leaving a margin of 287 on each side.
 	 */
 	private void makePath() {
-		final float rT = (float)mRadiusTop;
-		final float rB = (float)mRadiusBottom;
-		final float notchHeight = (float)mNotchHeight;
+		final float rT = mRadiusTop;
+		final float rB = mRadiusBottom;
+		final float notchHeight = mNotchHeight;
 		final float notchWidth = 2 * (float)mNotchWidth;
-		final float notchRadiusTop = (float)mNotchRadiusTop;
-		final float notchRadiusBottom = (float)mNotchRadiusBottom;
-		final float fullness = (float)mNotchFullnessBottom / 100f;
+		final float notchRadiusTop = mNotchRadiusTop;
+		final float notchRadiusBottom = mNotchRadiusBottom;
+		final float fullness = mNotchFullnessBottom / 100f;
 		
 		float rightBorder = contentWidth + 2;
 		float bottomBorder = contentHeight + 2;
@@ -316,11 +316,11 @@ public class BorderView extends View {
 	 */
 	private static Bitmap resize(Bitmap bitmap, int maxWidth, int maxHeight) {
 		if (maxHeight > 0 && maxWidth > 0) {
-			float ratio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
-			if ((float) maxWidth / (float) maxHeight > ratio) {
-				maxWidth = (int) ((float) maxHeight * ratio);
+			float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
+			if ((float) maxWidth / maxHeight > ratio) {
+				maxWidth = (int) (maxHeight * ratio);
 			} else {
-				maxHeight = (int) ((float) maxWidth / ratio);
+				maxHeight = (int) (maxWidth / ratio);
 			}
 			return Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true);
 		} else {
