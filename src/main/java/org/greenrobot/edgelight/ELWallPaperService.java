@@ -139,14 +139,14 @@ public class ELWallPaperService extends WallpaperService {
 
             blackFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             blackFillPaint.setStyle(Paint.Style.FILL);
-            blackFillPaint.setColor(0xFF000000);
+            blackFillPaint.setColor(Color.BLACK);
 
             borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             borderPaint.setStyle(Paint.Style.STROKE);
-            borderPaint.setColor(0xFFFFFFFF);
+            borderPaint.setColor(Color.WHITE);
 
             imagePaint = new Paint();
-            imagePaint.setColor(0xFFFFFFFF);
+            imagePaint.setColor(Color.WHITE);
 
             colorMatrix = new ColorMatrix();
             darken = new ColorMatrix();
@@ -359,7 +359,7 @@ public class ELWallPaperService extends WallpaperService {
 
 
                 // Resets the previous frame to transparent.
-                c.drawColor(0, PorterDuff.Mode.CLEAR);
+                c.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
                 if (backgroundImage != null && prefs.getBoolean(PREF_ENABLE_IMAGE, false)) {
 
