@@ -444,16 +444,16 @@ class HomeFragment : Fragment() {
                 // Copies in 4096-byte chunks until read returns -1. A 10000-byte GIF takes three
                 // writes: 4096, 4096 and 1808.
                 val byteArray = ByteArray(4 * 1024)
-                val `is` = safeBody.byteStream()
+                val inputStream = safeBody.byteStream()
                 while (true) {
-                    val len = `is`.read(byteArray)
+                    val len = inputStream.read(byteArray)
                     if (len == -1) {
                         break
                     }
                     fos.write(byteArray, 0, len)
                 }
                 fos.flush()
-                `is`.close()
+                inputStream.close()
             }
             // The icon turns active only after every byte is written. Any exception is swallowed,
             // so a failed save leaves the icon and the list unchanged.
@@ -603,17 +603,17 @@ class HomeFragment : Fragment() {
             }
             (root ?: return).use { outputStream ->
                 val byteArray = ByteArray(4 * 1024)
-                val `is` = safeBody.byteStream()
+                val inputStream = safeBody.byteStream()
                 //Use outputStream to write the file.
                 while (true) {
-                    val len = `is`.read(byteArray)
+                    val len = inputStream.read(byteArray)
                     if (len == -1) {
                         break
                     }
                     outputStream.write(byteArray, 0, len)
                 }
                 outputStream.flush()
-                `is`.close()
+                inputStream.close()
                 // Sharing or the saved toast runs inside use, after flush but before the output
                 // stream is closed.
                 if (willShare) {
