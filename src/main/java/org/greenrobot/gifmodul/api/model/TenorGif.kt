@@ -24,9 +24,9 @@ data class TenorGif(
         val composite: String
 ) {
     // A gif counts as favorite when the cache's "FavGifs" folder holds a file named "<id>.gif"
-    fun isFavorite(activity: Context): Boolean {
+    fun isFavorite(context: Context): Boolean {
         var favexists = false
-        val cacheDir = File(activity.cacheDir, "FavGifs")
+        val cacheDir = File(context.cacheDir, "FavGifs")
         // Creates the folder when absent, so a first call finds no files.
         if (!cacheDir.exists()) {
             cacheDir.mkdir()
