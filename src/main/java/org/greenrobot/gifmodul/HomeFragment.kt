@@ -587,8 +587,6 @@ class HomeFragment : Fragment() {
                         it.openOutputStream(uri)
                     }
 
-                    val destinationFile = File(path, gifName)
-
                 } ?: return
             } else {
                 val savePath = "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath}${File.separator}Gifs"

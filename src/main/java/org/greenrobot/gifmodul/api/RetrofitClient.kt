@@ -12,9 +12,8 @@ object RetrofitClient {
      */
     val retrofitClient by lazy {
         // BODY logs the headers and the full bodies of every request and response.
-        val level = HttpLoggingInterceptor.Level.BODY
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = level
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
         val builder = OkHttpClient.Builder()
         builder.addInterceptor(interceptor)
         Retrofit.Builder()
