@@ -562,7 +562,7 @@ class HomeFragment : Fragment() {
             // A millisecond timestamp name keeps repeated saves of the same GIF from colliding,
             // unless two happen in the same millisecond.
             val gifName = "${System.currentTimeMillis()}.gif"
-            var root: OutputStream? = null //the resource you will save your file to
+            var output: OutputStream? = null //the resource you will save your file to
             val context = binding.root.context
             // From Android Q on, the file goes through MediaStore with RELATIVE_PATH
             // "Pictures/Gifs", so gifUri is a content URI. Below Q it is written straight to the
@@ -580,10 +580,10 @@ class HomeFragment : Fragment() {
                         put(MediaStore.Images.Media.MIME_TYPE, "image/gif")
                         put(MediaStore.Images.Media.RELATIVE_PATH, path)
                     }
-                    // If insert returns null, root stays null and the method returns at the use
+                    // If insert returns null, output stays null and the method returns at the use
                     // block without writing anything or showing a toast.
                     gifUri = it.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                    root = gifUri?.let { uri ->
+                    output = gifUri?.let { uri ->
                         it.openOutputStream(uri)
                     }
 
@@ -595,11 +595,11 @@ class HomeFragment : Fragment() {
                 }
                 val destinationFile =
                     File(savePath, "${System.currentTimeMillis()}.gif")
-                root = FileOutputStream(destinationFile)
+                output = FileOutputStream(destinationFile)
                 // Kept so the share step can pass the written file on.
                 gifUri = destinationFile.toUri()
             }
-            (root ?: return).use { outputStream ->
+            (output ?: return).use { outputStream ->
                 val byteArray = ByteArray(4 * 1024)
                 val inputStream = safeBody.byteStream()
                 //Use outputStream to write the file.
