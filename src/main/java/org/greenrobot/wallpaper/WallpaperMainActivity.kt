@@ -210,7 +210,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         showAd {
             // event.index points into arrayList as filled by setAdapterCat, and the category text
             // becomes the search query.
-            x(arrayList[event.index].text)
+            searchPhotos(arrayList[event.index].text)
             binding.searchImage.visibility = View.INVISIBLE
             binding.shareApp.visibility = View.INVISIBLE
             binding.backImage.visibility = View.VISIBLE
@@ -296,7 +296,7 @@ class WallpaperMainActivity : AppCompatActivity() {
                     editor.apply()
                     // Rebuilding the list under the image (the favorites page, or the last search)
                     // reads each item's favorite flag again from the updated id string.
-                    if (favPage) setPhotosAdapterFavorites() else x(mainSearchText)
+                    if (favPage) setPhotosAdapterFavorites() else searchPhotos(mainSearchText)
                 } catch (e: Exception) {
                     println("HATAAAA2")
                     println(e.toString())
@@ -508,7 +508,7 @@ class WallpaperMainActivity : AppCompatActivity() {
             }
             searchview.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
-                    x(query)
+                    searchPhotos(query)
                     binding!!.searchImage.visibility = View.INVISIBLE
                     binding!!.shareApp.visibility = View.INVISIBLE
                     binding!!.backImage.visibility = View.VISIBLE
@@ -722,7 +722,7 @@ class WallpaperMainActivity : AppCompatActivity() {
     /*
     Searches Pixabay for the given text and shows the results
      */
-    fun x(searchText: String) {
+    fun searchPhotos(searchText: String) {
         // The request is asynchronous, and Retrofit on Android delivers callbacks on the main
         // thread, so the UI can be updated directly.
         val wallpaperList = WallpaperApi.create(System.getProperty("wallpaper.base.url", "https://pixabay.com"))
