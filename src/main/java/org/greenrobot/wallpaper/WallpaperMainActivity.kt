@@ -348,14 +348,14 @@ class WallpaperMainActivity : AppCompatActivity() {
     /*
     Shows an interstitial ad, then runs the callback
      */
-    private fun showAd(cb: () -> Unit) {
+    private fun showAd(afterAd: () -> Unit) {
         // The callback runs only through the ad loader's completion path. WallpaperModule.INSTANCE
         // must be set and intersAd loaded by applyConf before this is called.
         intersAd.show(
             "wallpaper_inters",
             this,
             WallpaperModule.INSTANCE!!.moduleInters.showRCKey
-        ) { cb() }
+        ) { afterAd() }
     }
 
     /**
@@ -367,9 +367,9 @@ class WallpaperMainActivity : AppCompatActivity() {
         try {
             // Environment.DIRECTORY_PICTURES is a relative name. It is passed below as the public
             // directory type, not as a filesystem path.
-            val direct = File(Environment.DIRECTORY_PICTURES)
-            if (!direct.exists()) {
-                direct.mkdirs()
+            val directory = File(Environment.DIRECTORY_PICTURES)
+            if (!directory.exists()) {
+                directory.mkdirs()
             }
             val mgr = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
             val downloadUri = Uri.parse(url)
@@ -382,7 +382,7 @@ class WallpaperMainActivity : AppCompatActivity() {
             )
                 .setAllowedOverRoaming(false).setTitle(url.substring(url.lastIndexOf("/") + 1))
                 .setDescription("")
-                .setDestinationInExternalPublicDir(direct.toString(), url.substring(url.lastIndexOf("/") + 1))
+                .setDestinationInExternalPublicDir(directory.toString(), url.substring(url.lastIndexOf("/") + 1))
 
             val refid = mgr.enqueue(request)
             val query = DownloadManager.Query()
@@ -404,7 +404,7 @@ class WallpaperMainActivity : AppCompatActivity() {
                     }
                     statusMessage(
                         url,
-                        direct,
+                        directory,
                         cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                     )
                     cursor.close()
@@ -587,7 +587,7 @@ class WallpaperMainActivity : AppCompatActivity() {
     /*
     Here we render the list of photos
      */
-    fun setPhotosAdapterCat(arr: Array<M_Photos_Pixabay>) {
+    fun setPhotosAdapterCat(photos: Array<M_Photos_Pixabay>) {
         favPage = false
 		
         arrayPhotoList.clear()
@@ -599,7 +599,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         } else
             photosIds = listIdsStrLocal.split(",")
 
-        for (photo in arr) {
+        for (photo in photos) {
             val isPhotoExist = if (photosIds == null || photosIds.isEmpty()) {
                 false
             } else
