@@ -144,16 +144,14 @@ class WallpaperMainActivity : AppCompatActivity() {
             homeView.setOnClickListener(View.OnClickListener {
                 setHomeScreen(event)
                 dialog.dismiss()
-                val result = getString(R.string.wallpaper_set)
                 // The result dialog opens right after the load is started, not after the wallpaper
                 // is applied.
-                showResultDialog(result)
+                showResultDialog(getString(R.string.wallpaper_set))
             })
             lockView.setOnClickListener(View.OnClickListener {
                 setLockScreen(event)
                 dialog.dismiss()
-                val result = getString(R.string.wallpaper_set)
-                showResultDialog(result)
+                showResultDialog(getString(R.string.wallpaper_set))
             })
             bothView.setOnClickListener(View.OnClickListener {
                 // Home and lock are two separate asynchronous Glide loads, and either can finish
@@ -161,8 +159,7 @@ class WallpaperMainActivity : AppCompatActivity() {
                 setHomeScreen(event)
                 setLockScreen(event)
                 dialog.dismiss()
-                val result = getString(R.string.wallpaper_set)
-                showResultDialog(result)
+                showResultDialog(getString(R.string.wallpaper_set))
             })
             dialog.show()
         } catch (ignored: Exception) {
@@ -261,8 +258,7 @@ class WallpaperMainActivity : AppCompatActivity() {
             binding.saveLayout.setOnClickListener { setPermissions(2, event) }
             binding.favoriteLayout.setOnClickListener {
                 try {
-                    val context = this
-                    val prefs = context.getSharedPreferences(PREFS_FILENAME, 0)
+                    val prefs = getSharedPreferences(PREFS_FILENAME, 0)
                     val editor = prefs.edit()
                     // Favorites live in two parallel comma-joined strings: image URLs under
                     // KEY_NAME and photo ids under KEY_NAME_IDS, in the same order, e.g. "u1,u2"
@@ -412,8 +408,7 @@ class WallpaperMainActivity : AppCompatActivity() {
             }
             thread.start()
             // "Saved" is shown as soon as enqueue returns, before the download finishes.
-            val result = getString(R.string.wallpaper_save)
-            showResultDialog(result)
+            showResultDialog(getString(R.string.wallpaper_save))
         } catch (ignored: Exception) {
         }
     }
@@ -422,8 +417,7 @@ class WallpaperMainActivity : AppCompatActivity() {
     Maps a DownloadManager status to a readable message
      */
     private fun statusMessage(url: String, directory: File, status: Int): String {
-        var msg = ""
-        msg = when (status) {
+        return when (status) {
             DownloadManager.STATUS_FAILED -> "Download has been failed, please try again"
             DownloadManager.STATUS_PAUSED -> "Paused"
             DownloadManager.STATUS_PENDING -> "Pending"
@@ -435,14 +429,12 @@ class WallpaperMainActivity : AppCompatActivity() {
             )
             else -> "There's nothing to download"
         }
-        return msg
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onClickPhotoFavEvent(event: ClickPhotoFavEvent) {
         try {
-            val context = this
-            val prefs = context.getSharedPreferences(PREFS_FILENAME, 0)
+            val prefs = getSharedPreferences(PREFS_FILENAME, 0)
             val editor = prefs.edit()
             var listStr = prefs.getString(KEY_NAME, null)
             var listIdsStr = prefs.getString(KEY_NAME_IDS, null)
