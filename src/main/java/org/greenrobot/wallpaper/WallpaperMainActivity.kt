@@ -258,7 +258,7 @@ class WallpaperMainActivity : AppCompatActivity() {
             binding.saveLayout.setOnClickListener { setPermissions(2, event) }
             binding.favoriteLayout.setOnClickListener {
                 try {
-                    val prefs = getSharedPreferences(PREFS_FILENAME, 0)
+                    val prefs = getSharedPreferences(PREFS_FILENAME, MODE_PRIVATE)
                     val editor = prefs.edit()
                     // Favorites live in two parallel comma-joined strings: image URLs under
                     // KEY_NAME and photo ids under KEY_NAME_IDS, in the same order, e.g. "u1,u2"
@@ -434,7 +434,7 @@ class WallpaperMainActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onClickPhotoFavEvent(event: ClickPhotoFavEvent) {
         try {
-            val prefs = getSharedPreferences(PREFS_FILENAME, 0)
+            val prefs = getSharedPreferences(PREFS_FILENAME, MODE_PRIVATE)
             val editor = prefs.edit()
             var listStr = prefs.getString(KEY_NAME, null)
             var listIdsStr = prefs.getString(KEY_NAME_IDS, null)
@@ -583,7 +583,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         favPage = false
 		
         arrayPhotoList.clear()
-        val prefs = getSharedPreferences(PREFS_FILENAME, 0)
+        val prefs = getSharedPreferences(PREFS_FILENAME, MODE_PRIVATE)
         var listIdsStrLocal = prefs.getString(KEY_NAME_IDS, null)
         val photosIds: List<String>?
         if (listIdsStrLocal == null || listIdsStrLocal.isEmpty()) {
@@ -632,7 +632,7 @@ class WallpaperMainActivity : AppCompatActivity() {
     private fun setPhotosAdapterFavorites() {
         try {
             arrayPhotoList.clear()
-            val prefs = getSharedPreferences(PREFS_FILENAME, 0)
+            val prefs = getSharedPreferences(PREFS_FILENAME, MODE_PRIVATE)
             var listStr = prefs.getString(KEY_NAME, null)
             var listIdsStr = prefs.getString(KEY_NAME_IDS, null)
             val favoritePhotos: List<String>?
