@@ -473,7 +473,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         // A notNull delegate throws if read before its first assignment.
         adsCounter = 0
         setAdapterCat()
-        with(binding!!) {
+        with(binding) {
             shareApp.setOnClickListener { ShareUtils.shareApp(this@WallpaperMainActivity) }
             favImage.setOnClickListener {
                 if (!favPage) { // If favorite screen is not opened
@@ -492,8 +492,8 @@ class WallpaperMainActivity : AppCompatActivity() {
                 searchview.requestFocusFromTouch()
             }
             searchview.setOnCloseListener {
-                binding!!.searchview.layoutParams.height = 0
-                binding!!.searchview.requestLayout()
+                binding.searchview.layoutParams.height = 0
+                binding.searchview.requestLayout()
                 // Returning false keeps SearchView's own close behaviour after the view has been
                 // collapsed.
                 false
@@ -501,22 +501,22 @@ class WallpaperMainActivity : AppCompatActivity() {
             searchview.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
                     searchPhotos(query)
-                    binding!!.searchImage.visibility = View.INVISIBLE
-                    binding!!.shareApp.visibility = View.INVISIBLE
-                    binding!!.backImage.visibility = View.VISIBLE
-                    binding!!.backImage.setOnClickListener {
-                        binding!!.searchImage.visibility = View.VISIBLE
-                        binding!!.shareApp.visibility = View.VISIBLE
-                        binding!!.favImage.visibility = View.VISIBLE
-                        binding!!.backImage.visibility = View.INVISIBLE
+                    binding.searchImage.visibility = View.INVISIBLE
+                    binding.shareApp.visibility = View.INVISIBLE
+                    binding.backImage.visibility = View.VISIBLE
+                    binding.backImage.setOnClickListener {
+                        binding.searchImage.visibility = View.VISIBLE
+                        binding.shareApp.visibility = View.VISIBLE
+                        binding.favImage.visibility = View.VISIBLE
+                        binding.backImage.visibility = View.INVISIBLE
                         setAdapterCat()
-                        binding!!.title.visibility = View.VISIBLE
-                        binding!!.title.text = getString(R.string.wallab_app_name)
+                        binding.title.visibility = View.VISIBLE
+                        binding.title.text = getString(R.string.wallab_app_name)
                     }
                     // Collapses the search view again once a query is submitted. Returning false
                     // below leaves default handling to SearchView.
-                    binding!!.searchview.layoutParams.height = 0
-                    binding!!.searchview.requestLayout()
+                    binding.searchview.layoutParams.height = 0
+                    binding.searchview.requestLayout()
                     return false
                 }
 
@@ -556,7 +556,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         // While favPage is true, the favorites button ignores clicks. Back and setAdapterCat clear
         // it.
         favPage = true
-        with(binding!!) {
+        with(binding) {
             title.text = getString(R.string.favorite)
             searchImage.visibility = View.INVISIBLE
             shareApp.visibility = View.INVISIBLE
@@ -619,9 +619,9 @@ class WallpaperMainActivity : AppCompatActivity() {
             )
         }
         phoAdapter = WPCategoryPhotoAdapter(this, arrayPhotoList)
-        binding!!.puzzleList.adapter = phoAdapter
+        binding.puzzleList.adapter = phoAdapter
         isHomePage = false
-        binding!!.tvNoFavorite.visibility = View.GONE
+        binding.tvNoFavorite.visibility = View.GONE
     }
 
     /**
@@ -662,12 +662,12 @@ class WallpaperMainActivity : AppCompatActivity() {
                     }
                 }
             phoAdapter = WPCategoryPhotoAdapter(this, arrayPhotoList)
-            binding!!.puzzleList.adapter = phoAdapter
+            binding.puzzleList.adapter = phoAdapter
             isHomePage = false
             if (arrayPhotoList.isEmpty()) {
-                binding!!.tvNoFavorite.visibility = View.VISIBLE
+                binding.tvNoFavorite.visibility = View.VISIBLE
             } else {
-                binding!!.tvNoFavorite.visibility = View.GONE
+                binding.tvNoFavorite.visibility = View.GONE
             }
         } catch (e: Exception) {
             print(e.toString())
@@ -707,8 +707,8 @@ class WallpaperMainActivity : AppCompatActivity() {
         arrayList.add(CategoryData(R.drawable.baby_result, "Baby"))
         arrayList.add(CategoryData(R.drawable.sports_result, "Sports"))
         catAdapter = WPCategoryAdapter(this, arrayList)
-        binding!!.puzzleList.adapter = catAdapter
-        binding!!.tvNoFavorite.visibility = View.GONE
+        binding.puzzleList.adapter = catAdapter
+        binding.tvNoFavorite.visibility = View.GONE
     }
 
     /*
@@ -730,7 +730,7 @@ class WallpaperMainActivity : AppCompatActivity() {
                         // activity unusable.
                         if (!AdUtils.isInvalidContext(this@WallpaperMainActivity)) {
                             setPhotosAdapterCat(photos.hits)
-                            binding!!.title.text = searchText
+                            binding.title.text = searchText
                         }
                     } else {
                         Log.e("MainActivity", "response error: ${response.errorBody()?.string()}");
