@@ -16,7 +16,7 @@ import org.greenrobot.wallpaper.models.ClickEvent
 
 class WPCategoryAdapter(private val mContext: Context, private val arrayList: ArrayList<CategoryData>) :
     BaseAdapter() {
-    private lateinit var image_cate: ImageView
+    private lateinit var catImage: ImageView
     private lateinit var text: TextView
     override fun getCount(): Int {
         return arrayList.size
@@ -34,12 +34,12 @@ class WPCategoryAdapter(private val mContext: Context, private val arrayList: Ar
     }
 
     /**
-     * A new row is inflated on every call, so image_cate and text always refer to the row built
+     * A new row is inflated on every call, so catImage and text always refer to the row built
      * here.
      */
     override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View {
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_w_p_category, viewGroup, false)
-        image_cate = view.findViewById(R.id.cat_image)
+        catImage = view.findViewById(R.id.cat_image)
         text = view.findViewById(R.id.text)
         text.text = arrayList[i].text
         text.setTypeface(ResourcesCompat.getFont(mContext, R.font.poppins_semibold))
@@ -48,7 +48,7 @@ class WPCategoryAdapter(private val mContext: Context, private val arrayList: Ar
                 arrayList[i].app_image
             )
             .into(
-                image_cate
+                catImage
             )
         view.setOnClickListener {
             // Posted sticky so a subscriber that registers after the tap still receives it; the

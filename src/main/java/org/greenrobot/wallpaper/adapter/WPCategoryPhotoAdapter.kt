@@ -16,7 +16,7 @@ import org.greenrobot.wallpaper.models.PhotoData
 
 class WPCategoryPhotoAdapter(private val mContext: Context, private val arrayList: ArrayList<PhotoData>) :
     BaseAdapter() {
-    private lateinit var image_cate: ImageView
+    private lateinit var catImage: ImageView
     private lateinit var fav_button: ImageView
     private lateinit var tags: TextView
     override fun getCount(): Int {
@@ -37,10 +37,10 @@ class WPCategoryPhotoAdapter(private val mContext: Context, private val arrayLis
 
     override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View {
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_w_p_photo, viewGroup, false)
-        image_cate = view.findViewById(R.id.cat_image)
+        catImage = view.findViewById(R.id.cat_image)
         fav_button = view.findViewById(R.id.fav_button)
         tags = view.findViewById(R.id.tags)
-        Glide.with(mContext).load(arrayList[i].app_image).into(image_cate)
+        Glide.with(mContext).load(arrayList[i].app_image).into(catImage)
         tags.text = arrayList[i].tags
 
         // Each row is freshly inflated, so only the favorite case needs setting; other rows keep
@@ -69,7 +69,7 @@ class WPCategoryPhotoAdapter(private val mContext: Context, private val arrayLis
             } catch (e: Exception) {
             }
         }
-        image_cate.setOnClickListener {
+        catImage.setOnClickListener {
             // Sticky, like the favorite event, and carries the current isExist.
             EventBus.getDefault().postSticky(ClickPhotoEvent(arrayList[i].text, arrayList[i].isExist, arrayList[i].id))
         }
