@@ -139,14 +139,14 @@ public class ELWallPaperService extends WallpaperService {
 
             blackFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             blackFillPaint.setStyle(Paint.Style.FILL);
-            blackFillPaint.setColor(0xFF000000);
+            blackFillPaint.setColor(Color.BLACK);
 
             borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             borderPaint.setStyle(Paint.Style.STROKE);
-            borderPaint.setColor(0xFFFFFFFF);
+            borderPaint.setColor(Color.WHITE);
 
             imagePaint = new Paint();
-            imagePaint.setColor(0xFFFFFFFF);
+            imagePaint.setColor(Color.WHITE);
 
             colorMatrix = new ColorMatrix();
             darken = new ColorMatrix();
@@ -348,18 +348,18 @@ public class ELWallPaperService extends WallpaperService {
                 int millisSinceStart = (int) ((System.nanoTime() - (showTime + 300000000L)) / 1000000);
 
                 //millis into the reveal transition, clamped to its length
-                int TransitionMillis = Math.max(Math.min(millisSinceStart, 1000), 0);
+                int transitionMillis = Math.max(Math.min(millisSinceStart, 1000), 0);
 
 
                 // Goes briefly above 1 before settling, so the border swells past its final size.
-                float borderTransitionFactor = new OvershootInterpolator().getInterpolation(TransitionMillis / 1000f);
+                float borderTransitionFactor = new OvershootInterpolator().getInterpolation(transitionMillis / 1000f);
 
                 float borderSize = lerp(prefs.getInt(PREF_BORDER_SIZE_LOCKSCREEN, 20),
                         prefs.getInt(PREF_BORDER_SIZE, 20), unlockProgress()) * borderTransitionFactor;
 
 
                 // Resets the previous frame to transparent.
-                c.drawColor(0, PorterDuff.Mode.CLEAR);
+                c.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
                 if (backgroundImage != null && prefs.getBoolean(PREF_ENABLE_IMAGE, false)) {
 
@@ -392,11 +392,11 @@ public class ELWallPaperService extends WallpaperService {
 
                 // Degrees = millis / (21 - speed)^1.3. At speed 10 that is about 1 degree per 22.6
                 // ms, one turn in about 8 s. Values of 21 or more give an infinite or NaN angle.
-                float speed = (float) (millisSinceStart / Math.pow(21 - prefs.getInt(PREF_CYCLE_SPEED, 10), 1.3));
+                float angle = (float) (millisSinceStart / Math.pow(21 - prefs.getInt(PREF_CYCLE_SPEED, 10), 1.3));
 
 
                 Matrix rotationMatrix = new Matrix();
-                rotationMatrix.preRotate(speed, surfaceWidth / 2, surfaceHeight / 2);
+                rotationMatrix.preRotate(angle, surfaceWidth / 2, surfaceHeight / 2);
 
                 grad.setLocalMatrix(rotationMatrix);
 

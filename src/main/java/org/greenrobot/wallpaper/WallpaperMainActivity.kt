@@ -144,16 +144,14 @@ class WallpaperMainActivity : AppCompatActivity() {
             homeView.setOnClickListener(View.OnClickListener {
                 setHomeScreen(event)
                 dialog.dismiss()
-                val result = getString(R.string.wallpaper_set)
                 // The result dialog opens right after the load is started, not after the wallpaper
                 // is applied.
-                showResultDialog(result)
+                showResultDialog(getString(R.string.wallpaper_set))
             })
             lockView.setOnClickListener(View.OnClickListener {
                 setLockScreen(event)
                 dialog.dismiss()
-                val result = getString(R.string.wallpaper_set)
-                showResultDialog(result)
+                showResultDialog(getString(R.string.wallpaper_set))
             })
             bothView.setOnClickListener(View.OnClickListener {
                 // Home and lock are two separate asynchronous Glide loads, and either can finish
@@ -161,8 +159,7 @@ class WallpaperMainActivity : AppCompatActivity() {
                 setHomeScreen(event)
                 setLockScreen(event)
                 dialog.dismiss()
-                val result = getString(R.string.wallpaper_set)
-                showResultDialog(result)
+                showResultDialog(getString(R.string.wallpaper_set))
             })
             dialog.show()
         } catch (ignored: Exception) {
@@ -210,7 +207,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         showAd {
             // event.index points into arrayList as filled by setAdapterCat, and the category text
             // becomes the search query.
-            x(arrayList[event.index].text)
+            searchPhotos(arrayList[event.index].text)
             binding.searchImage.visibility = View.INVISIBLE
             binding.shareApp.visibility = View.INVISIBLE
             binding.backImage.visibility = View.VISIBLE
@@ -261,8 +258,7 @@ class WallpaperMainActivity : AppCompatActivity() {
             binding.saveLayout.setOnClickListener { setPermissions(2, event) }
             binding.favoriteLayout.setOnClickListener {
                 try {
-                    val context = this
-                    val prefs = context.getSharedPreferences(PREFS_FILENAME, 0)
+                    val prefs = getSharedPreferences(PREFS_FILENAME, MODE_PRIVATE)
                     val editor = prefs.edit()
                     // Favorites live in two parallel comma-joined strings: image URLs under
                     // KEY_NAME and photo ids under KEY_NAME_IDS, in the same order, e.g. "u1,u2"
@@ -296,7 +292,7 @@ class WallpaperMainActivity : AppCompatActivity() {
                     editor.apply()
                     // Rebuilding the list under the image (the favorites page, or the last search)
                     // reads each item's favorite flag again from the updated id string.
-                    if (favPage) setPhotosAdapterFavorites() else x(mainSearchText)
+                    if (favPage) setPhotosAdapterFavorites() else searchPhotos(mainSearchText)
                 } catch (e: Exception) {
                     println("HATAAAA2")
                     println(e.toString())
@@ -348,14 +344,14 @@ class WallpaperMainActivity : AppCompatActivity() {
     /*
     Shows an interstitial ad, then runs the callback
      */
-    private fun showAd(cb: () -> Unit) {
+    private fun showAd(afterAd: () -> Unit) {
         // The callback runs only through the ad loader's completion path. WallpaperModule.INSTANCE
         // must be set and intersAd loaded by applyConf before this is called.
         intersAd.show(
             "wallpaper_inters",
             this,
             WallpaperModule.INSTANCE!!.moduleInters.showRCKey
-        ) { cb() }
+        ) { afterAd() }
     }
 
     /**
@@ -367,9 +363,9 @@ class WallpaperMainActivity : AppCompatActivity() {
         try {
             // Environment.DIRECTORY_PICTURES is a relative name. It is passed below as the public
             // directory type, not as a filesystem path.
-            val direct = File(Environment.DIRECTORY_PICTURES)
-            if (!direct.exists()) {
-                direct.mkdirs()
+            val directory = File(Environment.DIRECTORY_PICTURES)
+            if (!directory.exists()) {
+                directory.mkdirs()
             }
             val mgr = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
             val downloadUri = Uri.parse(url)
@@ -382,7 +378,7 @@ class WallpaperMainActivity : AppCompatActivity() {
             )
                 .setAllowedOverRoaming(false).setTitle(url.substring(url.lastIndexOf("/") + 1))
                 .setDescription("")
-                .setDestinationInExternalPublicDir(direct.toString(), url.substring(url.lastIndexOf("/") + 1))
+                .setDestinationInExternalPublicDir(directory.toString(), url.substring(url.lastIndexOf("/") + 1))
 
             val refid = mgr.enqueue(request)
             val query = DownloadManager.Query()
@@ -404,7 +400,7 @@ class WallpaperMainActivity : AppCompatActivity() {
                     }
                     statusMessage(
                         url,
-                        direct,
+                        directory,
                         cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                     )
                     cursor.close()
@@ -412,8 +408,7 @@ class WallpaperMainActivity : AppCompatActivity() {
             }
             thread.start()
             // "Saved" is shown as soon as enqueue returns, before the download finishes.
-            val result = getString(R.string.wallpaper_save)
-            showResultDialog(result)
+            showResultDialog(getString(R.string.wallpaper_save))
         } catch (ignored: Exception) {
         }
     }
@@ -422,8 +417,7 @@ class WallpaperMainActivity : AppCompatActivity() {
     Maps a DownloadManager status to a readable message
      */
     private fun statusMessage(url: String, directory: File, status: Int): String {
-        var msg = ""
-        msg = when (status) {
+        return when (status) {
             DownloadManager.STATUS_FAILED -> "Download has been failed, please try again"
             DownloadManager.STATUS_PAUSED -> "Paused"
             DownloadManager.STATUS_PENDING -> "Pending"
@@ -435,14 +429,12 @@ class WallpaperMainActivity : AppCompatActivity() {
             )
             else -> "There's nothing to download"
         }
-        return msg
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onClickPhotoFavEvent(event: ClickPhotoFavEvent) {
         try {
-            val context = this
-            val prefs = context.getSharedPreferences(PREFS_FILENAME, 0)
+            val prefs = getSharedPreferences(PREFS_FILENAME, MODE_PRIVATE)
             val editor = prefs.edit()
             var listStr = prefs.getString(KEY_NAME, null)
             var listIdsStr = prefs.getString(KEY_NAME_IDS, null)
@@ -481,7 +473,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         // A notNull delegate throws if read before its first assignment.
         adsCounter = 0
         setAdapterCat()
-        with(binding!!) {
+        with(binding) {
             shareApp.setOnClickListener { ShareUtils.shareApp(this@WallpaperMainActivity) }
             favImage.setOnClickListener {
                 if (!favPage) { // If favorite screen is not opened
@@ -500,31 +492,31 @@ class WallpaperMainActivity : AppCompatActivity() {
                 searchview.requestFocusFromTouch()
             }
             searchview.setOnCloseListener {
-                binding!!.searchview.layoutParams.height = 0
-                binding!!.searchview.requestLayout()
+                binding.searchview.layoutParams.height = 0
+                binding.searchview.requestLayout()
                 // Returning false keeps SearchView's own close behaviour after the view has been
                 // collapsed.
                 false
             }
             searchview.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
-                    x(query)
-                    binding!!.searchImage.visibility = View.INVISIBLE
-                    binding!!.shareApp.visibility = View.INVISIBLE
-                    binding!!.backImage.visibility = View.VISIBLE
-                    binding!!.backImage.setOnClickListener {
-                        binding!!.searchImage.visibility = View.VISIBLE
-                        binding!!.shareApp.visibility = View.VISIBLE
-                        binding!!.favImage.visibility = View.VISIBLE
-                        binding!!.backImage.visibility = View.INVISIBLE
+                    searchPhotos(query)
+                    binding.searchImage.visibility = View.INVISIBLE
+                    binding.shareApp.visibility = View.INVISIBLE
+                    binding.backImage.visibility = View.VISIBLE
+                    binding.backImage.setOnClickListener {
+                        binding.searchImage.visibility = View.VISIBLE
+                        binding.shareApp.visibility = View.VISIBLE
+                        binding.favImage.visibility = View.VISIBLE
+                        binding.backImage.visibility = View.INVISIBLE
                         setAdapterCat()
-                        binding!!.title.visibility = View.VISIBLE
-                        binding!!.title.text = getString(R.string.wallab_app_name)
+                        binding.title.visibility = View.VISIBLE
+                        binding.title.text = getString(R.string.wallab_app_name)
                     }
                     // Collapses the search view again once a query is submitted. Returning false
                     // below leaves default handling to SearchView.
-                    binding!!.searchview.layoutParams.height = 0
-                    binding!!.searchview.requestLayout()
+                    binding.searchview.layoutParams.height = 0
+                    binding.searchview.requestLayout()
                     return false
                 }
 
@@ -564,7 +556,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         // While favPage is true, the favorites button ignores clicks. Back and setAdapterCat clear
         // it.
         favPage = true
-        with(binding!!) {
+        with(binding) {
             title.text = getString(R.string.favorite)
             searchImage.visibility = View.INVISIBLE
             shareApp.visibility = View.INVISIBLE
@@ -587,11 +579,11 @@ class WallpaperMainActivity : AppCompatActivity() {
     /*
     Here we render the list of photos
      */
-    fun setPhotosAdapterCat(arr: Array<M_Photos_Pixabay>) {
+    fun setPhotosAdapterCat(photos: Array<M_Photos_Pixabay>) {
         favPage = false
 		
         arrayPhotoList.clear()
-        val prefs = getSharedPreferences(PREFS_FILENAME, 0)
+        val prefs = getSharedPreferences(PREFS_FILENAME, MODE_PRIVATE)
         var listIdsStrLocal = prefs.getString(KEY_NAME_IDS, null)
         val photosIds: List<String>?
         if (listIdsStrLocal == null || listIdsStrLocal.isEmpty()) {
@@ -599,7 +591,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         } else
             photosIds = listIdsStrLocal.split(",")
 
-        for (photo in arr) {
+        for (photo in photos) {
             val isPhotoExist = if (photosIds == null || photosIds.isEmpty()) {
                 false
             } else
@@ -627,9 +619,9 @@ class WallpaperMainActivity : AppCompatActivity() {
             )
         }
         phoAdapter = WPCategoryPhotoAdapter(this, arrayPhotoList)
-        binding!!.puzzleList.adapter = phoAdapter
+        binding.puzzleList.adapter = phoAdapter
         isHomePage = false
-        binding!!.tvNoFavorite.visibility = View.GONE
+        binding.tvNoFavorite.visibility = View.GONE
     }
 
     /**
@@ -640,7 +632,7 @@ class WallpaperMainActivity : AppCompatActivity() {
     private fun setPhotosAdapterFavorites() {
         try {
             arrayPhotoList.clear()
-            val prefs = getSharedPreferences(PREFS_FILENAME, 0)
+            val prefs = getSharedPreferences(PREFS_FILENAME, MODE_PRIVATE)
             var listStr = prefs.getString(KEY_NAME, null)
             var listIdsStr = prefs.getString(KEY_NAME_IDS, null)
             val favoritePhotos: List<String>?
@@ -670,12 +662,12 @@ class WallpaperMainActivity : AppCompatActivity() {
                     }
                 }
             phoAdapter = WPCategoryPhotoAdapter(this, arrayPhotoList)
-            binding!!.puzzleList.adapter = phoAdapter
+            binding.puzzleList.adapter = phoAdapter
             isHomePage = false
             if (arrayPhotoList.isEmpty()) {
-                binding!!.tvNoFavorite.visibility = View.VISIBLE
+                binding.tvNoFavorite.visibility = View.VISIBLE
             } else {
-                binding!!.tvNoFavorite.visibility = View.GONE
+                binding.tvNoFavorite.visibility = View.GONE
             }
         } catch (e: Exception) {
             print(e.toString())
@@ -715,14 +707,14 @@ class WallpaperMainActivity : AppCompatActivity() {
         arrayList.add(CategoryData(R.drawable.baby_result, "Baby"))
         arrayList.add(CategoryData(R.drawable.sports_result, "Sports"))
         catAdapter = WPCategoryAdapter(this, arrayList)
-        binding!!.puzzleList.adapter = catAdapter
-        binding!!.tvNoFavorite.visibility = View.GONE
+        binding.puzzleList.adapter = catAdapter
+        binding.tvNoFavorite.visibility = View.GONE
     }
 
     /*
     Searches Pixabay for the given text and shows the results
      */
-    fun x(searchText: String) {
+    fun searchPhotos(searchText: String) {
         // The request is asynchronous, and Retrofit on Android delivers callbacks on the main
         // thread, so the UI can be updated directly.
         val wallpaperList = WallpaperApi.create(System.getProperty("wallpaper.base.url", "https://pixabay.com"))
@@ -738,7 +730,7 @@ class WallpaperMainActivity : AppCompatActivity() {
                         // activity unusable.
                         if (!AdUtils.isInvalidContext(this@WallpaperMainActivity)) {
                             setPhotosAdapterCat(photos.hits)
-                            binding!!.title.text = searchText
+                            binding.title.text = searchText
                         }
                     } else {
                         Log.e("MainActivity", "response error: ${response.errorBody()?.string()}");
