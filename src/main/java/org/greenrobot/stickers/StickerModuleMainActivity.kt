@@ -772,8 +772,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
         )
         intent.putExtra("sticker_pack_name", stickerPackName)
         try {
-            // The request code 200 equals ADD_PACK.
-            startActivityForResult(intent, 200)
+            startActivityForResult(intent, ADD_PACK)
 
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(
