@@ -396,7 +396,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
 
         var packageUris = ArrayList<Uri>()
-        var caount = 0
+        var savedCount = 0
         // Set by the first sticker that fails, so the user is told once that the pack is not added.
         var failed = false
         val tellFailedOnce = {
@@ -416,13 +416,13 @@ class StickerModuleMainActivity : AppCompatActivity() {
                 val url = URL(sticker)
                 val deferred = GlobalScope.async { url.toBitmap() }
                 // Each download runs on GlobalScope's default dispatcher, but the handling below
-                // runs on the main thread, so caount and packageUris are only touched from one
+                // runs on the main thread, so savedCount and packageUris are only touched from one
                 // thread and the increments cannot race.
                 GlobalScope.launch(Dispatchers.Main) {
                     val bitmap = deferred.await()
                     if (bitmap == null) tellFailedOnce()
                     bitmap?.apply {
-                        caount++
+                        savedCount++
                         val uri = bitmap.saveToInternalStorage(
                             pkgDir,
                             sticker_image.imageFileName,
@@ -430,7 +430,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
                         )
                         packageUris.add(uri!!)
                         // Once every sticker is saved, the last bitmap also becomes the tray icon
-                        if(caount==packages.size){
+                        if(savedCount==packages.size){
                             // The last bitmap to arrive is saved a second time as the tray icon,
                             // in the same pack folder.
                             val trayIcon = bitmap.saveToInternalStorage(File(fileFolder),
@@ -458,7 +458,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
     fun Bitmap.saveToInternalStorage(
         directory: File,
-        str: String,
+        fileName: String,
         context: Context
     ): Uri? {
         // Create a ContextWrapper object to extract the application's directory
@@ -469,7 +469,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
 
         // Create a file object for the image in the directory
-        val imageFile = File(directory, str)
+        val imageFile = File(directory, fileName)
 
         // Save the bitmap to the internal storage directory
         var fos: OutputStream? = null
@@ -650,7 +650,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
     }
 
     fun setStickers(
-        sname: String,
+        pkgName: String,
         packages: List<Uri>,
         stickerList: List<Sticker>,
         trayIconFile: String
@@ -667,15 +667,15 @@ class StickerModuleMainActivity : AppCompatActivity() {
             ) {
                 val isWhitelisted = WhitelistCheck.isStickerPackWhitelistedInWhatsAppConsumer(
                     this,
-                    sname
+                    pkgName
                 )
                 val isWhitelistedForSmb =
-                    WhitelistCheck.isStickerPackWhitelistedInWhatsAppSmb(this, sname)
+                    WhitelistCheck.isStickerPackWhitelistedInWhatsAppSmb(this, pkgName)
 
                 // Every branch below that adds the pack needs its metadata in the provider first.
                     val newStickerPack = StickerPack(
-                        sname,
-                        sname,
+                        pkgName,
+                        pkgName,
                         "sticker_module",
                         trayIconFile,
                         "",
@@ -701,7 +701,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
                     stickerPackDb = newStickerPack
                 if (!isWhitelisted&&!isWhitelistedForSmb) {
                     // add pack to whatsapp
-                    launchIntentToAddPackToChooser(sname, sname)
+                    launchIntentToAddPackToChooser(pkgName, pkgName)
                 }else  if (!isWhitelisted) {
                     // add pack to whatsapp
                     // callActivityResult dereferences stickerPackDb with !!, so it must run after
@@ -713,8 +713,8 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
                     // add pack to smb
                     launchIntentToAddPackToSpecificPackage(
-                        sname,
-                        sname,
+                        pkgName,
+                        pkgName,
                         "com.whatsapp.w4b"
                     )
 
