@@ -303,7 +303,6 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
 
     private fun updateRecyclerView() {
-        search_recyclerView
         stickersAdapter.list = matchedStickers
         stickersAdapter.notifyDataSetChanged()
     }
@@ -477,7 +476,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
             fos = FileOutputStream(imageFile)
             // The output is WEBP at quality 70 whatever the file name's extension. The stream is
             // flushed and closed before the file Uri is returned.
-            compress(Bitmap.CompressFormat.WEBP, 70, fos!!)
+            compress(Bitmap.CompressFormat.WEBP, 70, fos)
             fos.flush()
 
             fos.close()
@@ -696,7 +695,6 @@ class StickerModuleMainActivity : AppCompatActivity() {
                     AUTHORITY_URI = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
                         .authority("$providerName.mn_stickers.stickercontentprovider").appendPath("metadata").build()
 
-                    val contentResolver = contentResolver
                     contentResolver?.insert(AUTHORITY_URI, values)
                     stickerPackDb = newStickerPack
                 if (!isWhitelisted&&!isWhitelistedForSmb) {
