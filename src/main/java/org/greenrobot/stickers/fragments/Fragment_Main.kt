@@ -73,9 +73,9 @@ class Fragment_Main : Fragment() {
     /**
      * Each call installs a new adapter, replacing the previous one instead of adding to it.
      */
-    fun setDataToList(cat:ArrayList<Categories>){
+    fun setDataToList(categories:ArrayList<Categories>){
         val list=ArrayList<Model_Sticker>()
-        for (categories in cat) {
+        for (category in categories) {
 
         }
         recycler.adapter=HorizontalAdapter(list)

@@ -67,7 +67,7 @@ class Fragment_Stickers : Fragment() {
         })
     }
 
-    fun setDataToList(cat:ArrayList<Categories>){
+    fun setDataToList(categories:ArrayList<Categories>){
         // Any exception while building rows is logged, for example getString throwing on a
         // detached fragment. In that case the adapter stays unchanged.
         try {
@@ -75,11 +75,11 @@ class Fragment_Stickers : Fragment() {
             var i=0
             // background colours, cycled over the categories
             val colorArr = arrayOf("#EEEAFF", "#FFF9D2", "#CDFBF3", "#FFE6EE", "#CAE3FF", "#FFD9D9", "#FDE2FF", "#FFE9D2", "#E5F9D3", "#D7E4FF")
-            for (categories in cat) {
+            for (category in categories) {
                 // Colours repeat every ten categories: index 0 and index 10 both get "#EEEAFF",
                 // and index 11 gets "#FFF9D2". A packs value of "12" becomes "12 " followed by the
                 // packs string.
-                list.add(Model_Sticker(categories.image, categories.name, categories.packs + " " + getString(R.string.packs), categories.category_id, colorArr[i % 10]))
+                list.add(Model_Sticker(category.image, category.name, category.packs + " " + getString(R.string.packs), category.category_id, colorArr[i % 10]))
                 i++
             }
             recycler.adapter=VerticalAdapter(list)
