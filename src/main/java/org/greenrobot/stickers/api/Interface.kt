@@ -18,7 +18,7 @@ interface Interface {
     fun getCategories(@Header("projectId") projectId: String = "YOUR_PROJECT_ID"): Call<List<Categories>>
 
     @GET("stickers")
-    fun getStickers(@Header("projectId") projectId: String,@Query("category_id") key: String): Call<List<Stickers>>
+    fun getStickers(@Header("projectId") projectId: String,@Query("category_id") categoryId: String): Call<List<Stickers>>
 
     companion object {
         // Retrofit rejects a baseUrl that does not end in "/". Response bodies are parsed from
