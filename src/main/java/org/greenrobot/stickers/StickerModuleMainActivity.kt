@@ -404,7 +404,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
                 Toast.makeText(this, R.string.mn_sticker_download_failed, Toast.LENGTH_LONG).show()
             }
         }
-        for (sticker in packages) {
+        for (stickerUrl in packages) {
             try {
                 // Sticker names are fixed in input order before any download finishes. packageUris
                 // fills in completion order instead.
@@ -412,7 +412,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
                 val sticker_image = Sticker(imagename, null)
                 stickersList.add(sticker_image)
 
-                val url = URL(sticker)
+                val url = URL(stickerUrl)
                 val deferred = GlobalScope.async { url.toBitmap() }
                 // Each download runs on GlobalScope's default dispatcher, but the handling below
                 // runs on the main thread, so savedCount and packageUris are only touched from one
