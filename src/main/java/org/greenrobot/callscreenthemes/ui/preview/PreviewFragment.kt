@@ -145,7 +145,7 @@ class PreviewFragment : Fragment() {
     ): View {
         _binding = MnCstFragmentPreviewBinding.inflate(inflater, container, false)
         arguments?.let { args ->
-            val background = if (Build.VERSION.SDK_INT >= 33) {
+            val background = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable(ARG_BACKGROUND, Background::class.java)
             } else {
                 args.getParcelable<Parcelable>(ARG_BACKGROUND) as? Background
@@ -347,9 +347,9 @@ class PreviewFragment : Fragment() {
             if (tm.defaultDialerPackage == packageName) {
                 runnable.run()
             } else {
-                TopSheetBehavior.from(binding.permDialog.routeCaptionBottomSheet).state = 3
+                TopSheetBehavior.from(binding.permDialog.routeCaptionBottomSheet).state = TopSheetBehavior.STATE_EXPANDED
                 binding.permDialog.tvContinue.setOnClickListener {
-                    TopSheetBehavior.from(binding.permDialog.routeCaptionBottomSheet).state = 4
+                    TopSheetBehavior.from(binding.permDialog.routeCaptionBottomSheet).state = TopSheetBehavior.STATE_COLLAPSED
                     val intent: Intent
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         intent = Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
