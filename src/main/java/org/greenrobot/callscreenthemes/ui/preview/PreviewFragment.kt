@@ -343,8 +343,8 @@ class PreviewFragment : Fragment() {
             runnable.run()
         } else {
             val packageName = ctx.packageName
-            val tm = (ctx.getSystemService(Context.TELECOM_SERVICE) as TelecomManager)
-            if (tm.defaultDialerPackage == packageName) {
+            val telecomManager = (ctx.getSystemService(Context.TELECOM_SERVICE) as TelecomManager)
+            if (telecomManager.defaultDialerPackage == packageName) {
                 runnable.run()
             } else {
                 TopSheetBehavior.from(binding.permDialog.routeCaptionBottomSheet).state = TopSheetBehavior.STATE_EXPANDED
