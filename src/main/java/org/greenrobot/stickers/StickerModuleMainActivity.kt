@@ -303,7 +303,6 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
 
     private fun updateRecyclerView() {
-        search_recyclerView
         stickersAdapter.list = matchedStickers
         stickersAdapter.notifyDataSetChanged()
     }
@@ -396,7 +395,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
 
         var packageUris = ArrayList<Uri>()
-        var caount = 0
+        var savedCount = 0
         // Set by the first sticker that fails, so the user is told once that the pack is not added.
         var failed = false
         val tellFailedOnce = {
@@ -405,7 +404,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
                 Toast.makeText(this, R.string.mn_sticker_download_failed, Toast.LENGTH_LONG).show()
             }
         }
-        for (sticker in packages) {
+        for (stickerUrl in packages) {
             try {
                 // Sticker names are fixed in input order before any download finishes. packageUris
                 // fills in completion order instead.
@@ -413,16 +412,16 @@ class StickerModuleMainActivity : AppCompatActivity() {
                 val sticker_image = Sticker(imagename, null)
                 stickersList.add(sticker_image)
 
-                val url = URL(sticker)
+                val url = URL(stickerUrl)
                 val deferred = GlobalScope.async { url.toBitmap() }
                 // Each download runs on GlobalScope's default dispatcher, but the handling below
-                // runs on the main thread, so caount and packageUris are only touched from one
+                // runs on the main thread, so savedCount and packageUris are only touched from one
                 // thread and the increments cannot race.
                 GlobalScope.launch(Dispatchers.Main) {
                     val bitmap = deferred.await()
                     if (bitmap == null) tellFailedOnce()
                     bitmap?.apply {
-                        caount++
+                        savedCount++
                         val uri = bitmap.saveToInternalStorage(
                             pkgDir,
                             sticker_image.imageFileName,
@@ -430,7 +429,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
                         )
                         packageUris.add(uri!!)
                         // Once every sticker is saved, the last bitmap also becomes the tray icon
-                        if(caount==packages.size){
+                        if(savedCount==packages.size){
                             // The last bitmap to arrive is saved a second time as the tray icon,
                             // in the same pack folder.
                             val trayIcon = bitmap.saveToInternalStorage(File(fileFolder),
@@ -458,7 +457,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
     fun Bitmap.saveToInternalStorage(
         directory: File,
-        str: String,
+        fileName: String,
         context: Context
     ): Uri? {
         // Create a ContextWrapper object to extract the application's directory
@@ -469,7 +468,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
 
         // Create a file object for the image in the directory
-        val imageFile = File(directory, str)
+        val imageFile = File(directory, fileName)
 
         // Save the bitmap to the internal storage directory
         var fos: OutputStream? = null
@@ -477,7 +476,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
             fos = FileOutputStream(imageFile)
             // The output is WEBP at quality 70 whatever the file name's extension. The stream is
             // flushed and closed before the file Uri is returned.
-            compress(Bitmap.CompressFormat.WEBP, 70, fos!!)
+            compress(Bitmap.CompressFormat.WEBP, 70, fos)
             fos.flush()
 
             fos.close()
@@ -650,7 +649,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
     }
 
     fun setStickers(
-        sname: String,
+        pkgName: String,
         packages: List<Uri>,
         stickerList: List<Sticker>,
         trayIconFile: String
@@ -667,15 +666,15 @@ class StickerModuleMainActivity : AppCompatActivity() {
             ) {
                 val isWhitelisted = WhitelistCheck.isStickerPackWhitelistedInWhatsAppConsumer(
                     this,
-                    sname
+                    pkgName
                 )
                 val isWhitelistedForSmb =
-                    WhitelistCheck.isStickerPackWhitelistedInWhatsAppSmb(this, sname)
+                    WhitelistCheck.isStickerPackWhitelistedInWhatsAppSmb(this, pkgName)
 
                 // Every branch below that adds the pack needs its metadata in the provider first.
                     val newStickerPack = StickerPack(
-                        sname,
-                        sname,
+                        pkgName,
+                        pkgName,
                         "sticker_module",
                         trayIconFile,
                         "",
@@ -696,12 +695,11 @@ class StickerModuleMainActivity : AppCompatActivity() {
                     AUTHORITY_URI = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
                         .authority("$providerName.mn_stickers.stickercontentprovider").appendPath("metadata").build()
 
-                    val contentResolver = contentResolver
                     contentResolver?.insert(AUTHORITY_URI, values)
                     stickerPackDb = newStickerPack
                 if (!isWhitelisted&&!isWhitelistedForSmb) {
                     // add pack to whatsapp
-                    launchIntentToAddPackToChooser(sname, sname)
+                    launchIntentToAddPackToChooser(pkgName, pkgName)
                 }else  if (!isWhitelisted) {
                     // add pack to whatsapp
                     // callActivityResult dereferences stickerPackDb with !!, so it must run after
@@ -713,8 +711,8 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
                     // add pack to smb
                     launchIntentToAddPackToSpecificPackage(
-                        sname,
-                        sname,
+                        pkgName,
+                        pkgName,
                         "com.whatsapp.w4b"
                     )
 
@@ -772,8 +770,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
         )
         intent.putExtra("sticker_pack_name", stickerPackName)
         try {
-            // The request code 200 equals ADD_PACK.
-            startActivityForResult(intent, 200)
+            startActivityForResult(intent, ADD_PACK)
 
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(
