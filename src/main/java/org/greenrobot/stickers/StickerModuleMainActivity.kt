@@ -521,7 +521,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
 
         providerName=packageName
         // This authority string must stay identical to the one built in
-        // createIntentToAddStickerPack, callActivityResult and setStickers. The provider is looked
+        // createIntentToAddStickerPack, addStickerPackToWhatsApp and setStickers. The provider is looked
         // up by it.
         content_provider_name=providerName+".mn_stickers.stickercontentprovider"
     }
@@ -702,9 +702,9 @@ class StickerModuleMainActivity : AppCompatActivity() {
                     launchIntentToAddPackToChooser(pkgName, pkgName)
                 }else  if (!isWhitelisted) {
                     // add pack to whatsapp
-                    // callActivityResult dereferences stickerPackDb with !!, so it must run after
+                    // addStickerPackToWhatsApp dereferences stickerPackDb with !!, so it must run after
                     // the assignment above.
-                    callActivityResult()
+                    addStickerPackToWhatsApp()
 
 
                 } else if (!isWhitelistedForSmb) {
@@ -756,7 +756,7 @@ class StickerModuleMainActivity : AppCompatActivity() {
         }
 
     }
-    private fun callActivityResult(){
+    private fun addStickerPackToWhatsApp(){
 
         val identifier: String = stickerPackDb!!.identifier.toString()
         val stickerPackName: String = stickerPackDb!!.name!!
